@@ -1,0 +1,78 @@
+package com.talterel.seekdoctor.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talterel.seekdoctor.R;
+
+/**
+ * Binds the header, message list and refresh views of MessageAty by id; unbind nulls them again.
+ */
+public class MessageAty_ViewBinding implements Unbinder {
+  private MessageAty target;
+
+  /**
+   * Uses the window's decor view as the lookup root, so the content view must be set before
+   * binding.
+   */
+  public MessageAty_ViewBinding(MessageAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MessageAty_ViewBinding(MessageAty target, View source) {
+    this.target = target;
+
+    // A missing id throws, and a typed lookup also throws if the view is not the stated class.
+    target.baseMainView = Utils.findRequiredView(source, R.id.base_main_view, "field 'baseMainView'");
+    target.baseReturnIv = Utils.findRequiredViewAsType(source, R.id.base_return_iv, "field 'baseReturnIv'", ImageView.class);
+    target.baseLeftTitle = Utils.findRequiredViewAsType(source, R.id.base_left_title, "field 'baseLeftTitle'", TextView.class);
+    target.baseLeftTitleIv = Utils.findRequiredViewAsType(source, R.id.base_left_title_iv, "field 'baseLeftTitleIv'", ImageView.class);
+    target.baseTitleTv = Utils.findRequiredViewAsType(source, R.id.base_title_tv, "field 'baseTitleTv'", TextView.class);
+    target.baseHeadEdit = Utils.findRequiredViewAsType(source, R.id.base_head_edit, "field 'baseHeadEdit'", EditText.class);
+    target.baseSearchLayout = Utils.findRequiredViewAsType(source, R.id.base_search_layout, "field 'baseSearchLayout'", LinearLayout.class);
+    target.baseRightIv = Utils.findRequiredViewAsType(source, R.id.base_right_iv, "field 'baseRightIv'", ImageView.class);
+    target.rightRed = Utils.findRequiredViewAsType(source, R.id.right_red, "field 'rightRed'", ImageView.class);
+    target.rlRignt = Utils.findRequiredViewAsType(source, R.id.rl_rignt, "field 'rlRignt'", RelativeLayout.class);
+    target.baseRightOtherIv = Utils.findRequiredViewAsType(source, R.id.base_right_other_iv, "field 'baseRightOtherIv'", ImageView.class);
+    target.baseRightTv = Utils.findRequiredViewAsType(source, R.id.base_right_tv, "field 'baseRightTv'", TextView.class);
+    target.baseHead = Utils.findRequiredViewAsType(source, R.id.base_head, "field 'baseHead'", LinearLayout.class);
+    target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Taking and clearing target first means a repeated unbind throws.
+    MessageAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the activity's view fields are null, so callbacks arriving later must check
+    // them.
+    target.baseMainView = null;
+    target.baseReturnIv = null;
+    target.baseLeftTitle = null;
+    target.baseLeftTitleIv = null;
+    target.baseTitleTv = null;
+    target.baseHeadEdit = null;
+    target.baseSearchLayout = null;
+    target.baseRightIv = null;
+    target.rightRed = null;
+    target.rlRignt = null;
+    target.baseRightOtherIv = null;
+    target.baseRightTv = null;
+    target.baseHead = null;
+    target.rvMessage = null;
+    target.refresh = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.talterel.seekdoctor.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talterel.seekdoctor.R;
+import com.talterel.seekdoctor.activity.PeerDoctorOfficeAty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Outer list whose rows each hold a nested four-column grid. The String item itself is never read.
+ */
+public class PeerDoctorExchangeCentreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    Context context;
+    private ItemRVPeerDoctorExchangeAdapter itemRVSickAdapter;
+
+    public PeerDoctorExchangeCentreAdapter(int layoutResId, Context context) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        RecyclerView itemRvSick = helper.getView(R.id.item_rv_sick);
+        // A new inner adapter is built on every bind, so this field only refers to the adapter of
+        // the row bound last.
+        itemRVSickAdapter = new ItemRVPeerDoctorExchangeAdapter(R.layout.item_rv_sick_layout, context);
+        itemRvSick.setLayoutManager(new GridLayoutManager(context, 4));
+        itemRvSick.setAdapter(itemRVSickAdapter);
+        // Six empty strings fill the grid: four cells in the first grid row and two in the second.
+        List<String> data = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            data.add("");
+
+        }
+        itemRVSickAdapter.setNewData(data);
+        itemRVSickAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(context, PeerDoctorOfficeAty.class);
+                context.startActivity(intent);
+            }
+        });
+    }
+}
