@@ -84,11 +84,11 @@ public class AgreementActivity extends BaseActivity {
             webview.loadUrl("");
         }else if(type==2){
             baseTitleTv.setText("用户隐私政策");
-            webview.loadUrl("http://docs.example/pages/privacy.html");
+            webview.loadUrl(com.talterel.seekdoctor.base.OkGoHttp.host("http://docs.example/pages/privacy.html"));
 
         }else{
             baseTitleTv.setText("用户服务协议");
-            webview.loadUrl("http://docs.example/pages/userAgreement.html");
+            webview.loadUrl(com.talterel.seekdoctor.base.OkGoHttp.host("http://docs.example/pages/userAgreement.html"));
 
         }
 

@@ -122,7 +122,7 @@ public class BeginGroupChatAty extends BaseActivity {
         baseRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<Object> data = beginGroupChatAdapter.getData();
+                List<JSONObject> data = beginGroupChatAdapter.getData();
                 // Counts checked members across all groups. Zero stops the dialog from opening.
                 int isTrue = 0;
                 // collect the checked members afresh on each click
@@ -250,7 +250,7 @@ public class BeginGroupChatAty extends BaseActivity {
                             // This local array shadows the field, so the selected ids are
                             // untouched by a reload.
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
-                            List<Object> list = new ArrayList<>();
+                            List<JSONObject> list = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // A non-object element throws, and the adapter keeps its old rows.
                                 list.add(jsonArray.getJSONObject(i));

@@ -159,7 +159,7 @@ public class BlackListAty extends BaseActivity {
                         // missing "data" throws into the catch.
                         if (data != null && !data.equals("null")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
-                            List<Object> list = new ArrayList<>();
+                            List<JSONObject> list = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Every element must be an object, or the exception skips the
                                 // update.

@@ -251,10 +251,10 @@ public class DoctorAuthenticationAty extends BaseActivity {
                         // An empty path means no photo is stored, so nothing is loaded into that
                         // slot.
                         if (!imgOne.equals("")) {
-                            Glide.with((Activity) context).load("http://files.example/file" + imgOne).into(ivZheng);
+                            Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + imgOne).into(ivZheng);
                         }
                         if (!imgTwo.equals("")) {
-                            Glide.with((Activity) context).load("http://files.example/file" + imgTwo).into(ivFan);
+                            Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + imgTwo).into(ivFan);
                         }
 
                         // Department names are resolved by id against data3, so the section list

@@ -117,7 +117,7 @@ public class LnvitationFriendsAty extends BaseActivity {
                     // The disk cache is off, so every visit downloads the image again instead of
                     // reusing an older copy.
                     RequestBuilder<Drawable> error = Glide.with((Activity) context)
-                            .load("http://backend.example/file" + data)
+                            .load(OkGoHttp.host("http://backend.example/file") + data)
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
                         error.into(ivIcon);
                 }

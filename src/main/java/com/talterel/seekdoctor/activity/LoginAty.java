@@ -176,9 +176,10 @@ public class LoginAty extends BaseActivity {
             jsonObject.put("code", etCode.getText().toString().trim());
             jsonObject.put("phoneType", myPhone);
             jsonObject.put("mac", myMac);
-            // Login sends this fixed permissions text. The binding request sends the value stored
-            // in PreferenceUtil instead.
+            // Login sends this fixed permissions text and stores it in PreferenceUtil, where the
+            // binding request reads it.
             jsonObject.put("permissions", "读权限 写权限 访问粗略位置权限 访问精确位置权限 读取手机状态权限 悬浮窗权限 相机权限 录制权限");
+            PreferenceUtil.setMyAgreePermission(jsonObject.getString("permissions"));
             jsonObject.put("pid", pid);
             jsonObject.put("cid", cid);
             Log.e(TAG, "reqeustLogin");
@@ -378,7 +379,7 @@ public class LoginAty extends BaseActivity {
                 profileMap.put("Tag_Profile_IM_Nick", PreferenceUtil.getMyName());
                 // The stored avatar is a path; the file base turns it into a full URL, the same
                 // base the invitation image uses.
-                profileMap.put("Tag_Profile_IM_Image", "http://backend.example/file" + PreferenceUtil.getMyHeadPortrait());
+                profileMap.put("Tag_Profile_IM_Image", OkGoHttp.host("http://backend.example/file") + PreferenceUtil.getMyHeadPortrait());
                 TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {

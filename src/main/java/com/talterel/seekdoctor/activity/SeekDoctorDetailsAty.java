@@ -278,7 +278,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
         // Unlike the other requests, this one goes through OkGo directly and sets its own headers.
         // The chat screen therefore opens from both onSuccess and onError, whatever the server
         // answers.
-        OkGo.<String>get("http://backend.example/xunHospital" + addConsultant)
+        OkGo.<String>get(OkGoHttp.host("http://backend.example/xunHospital") + addConsultant)
                 .tag(context)
                 .headers("Content-Type", "application/x-www-form-urlencoded;application/json;charset=UTF-8")//
                 .headers("token", PreferenceUtil.getToken())//
@@ -445,7 +445,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
                 profileMap.put("Tag_Profile_IM_Nick", PreferenceUtil.getMyName());
                 // The stored head portrait is a path appended to the file server prefix, the same
                 // prefix used for the doctor's avatar.
-                profileMap.put("Tag_Profile_IM_Image", "http://backend.example/file" + PreferenceUtil.getMyHeadPortrait());
+                profileMap.put("Tag_Profile_IM_Image", OkGoHttp.host("http://backend.example/file") + PreferenceUtil.getMyHeadPortrait());
                 TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
@@ -477,7 +477,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
                     // Only null falls back to the default head. Any other string, including an
                     // empty one, is appended to the file prefix and loaded.
                     if (hp != null) {
-                        Glide.with((Activity) context).load("http://backend.example/file" + data1.getHeadPortrait()).into(civHead);
+                        Glide.with((Activity) context).load(OkGoHttp.host("http://backend.example/file") + data1.getHeadPortrait()).into(civHead);
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);
                     }

@@ -201,7 +201,7 @@ public class SickAty extends BaseActivity {
                         finish();
                     }else{
                         values.put("Tag_Profile_IM_Nick", etName.getText().toString().trim());
-                        values.put("Tag_Profile_IM_Image","http://api.example/file"+data.getHeadPortrait());
+                        values.put("Tag_Profile_IM_Image",OkGoHttp.host("http://api.example/file")+data.getHeadPortrait());
                         // The screen only closes from onSuccess. An IM error leaves it open
                         // without a message.
                         TIMFriendshipManager.getInstance().modifySelfProfile(values, new TIMCallBack() {
@@ -221,7 +221,7 @@ public class SickAty extends BaseActivity {
                 }else{
                     values.put("Tag_Profile_IM_Nick", etName.getText().toString().trim());
                     // The IM image is the full URL: the file base followed by the uploaded path.
-                    values.put("Tag_Profile_IM_Image","http://api.example/file"+head);
+                    values.put("Tag_Profile_IM_Image",OkGoHttp.host("http://api.example/file")+head);
                     TIMFriendshipManager.getInstance().modifySelfProfile(values, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
@@ -298,7 +298,7 @@ public class SickAty extends BaseActivity {
                         // Seeding head with the stored path makes an unchanged avatar compare
                         // equal at save time.
                         head = headPortrait + "";
-                        Glide.with((Activity) context).load("http://api.example/file" + headPortrait).into(civHead);
+                        Glide.with((Activity) context).load(OkGoHttp.host("http://api.example/file") + headPortrait).into(civHead);
 
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);

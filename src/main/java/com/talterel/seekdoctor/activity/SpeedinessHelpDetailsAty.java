@@ -168,7 +168,7 @@ public class SpeedinessHelpDetailsAty extends BaseActivity {
                 List<String> list = myPhotoAdapter.getData();
                 List<String> mp = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    mp.add("http://files.example/file" + list.get(i));
+                    mp.add(OkGoHttp.host("http://files.example/file") + list.get(i));
                 }
                 ImagePreview.getInstance()
                         .setContext(SpeedinessHelpDetailsAty.this)
@@ -238,7 +238,7 @@ public class SpeedinessHelpDetailsAty extends BaseActivity {
                 // Keys are IM SDK profile field names. The avatar path gets the same file host
                 // prefix used for other images.
                 profile.put("Tag_Profile_IM_Nick", PreferenceUtil.getMyName());
-                profile.put("Tag_Profile_IM_Image", "http://files.example/file" + PreferenceUtil.getMyHeadPortrait());
+                profile.put("Tag_Profile_IM_Image", OkGoHttp.host("http://files.example/file") + PreferenceUtil.getMyHeadPortrait());
                 TIMFriendshipManager.getInstance().modifySelfProfile(profile, new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
@@ -267,7 +267,7 @@ public class SpeedinessHelpDetailsAty extends BaseActivity {
                     tvName.setText(starString);
                     tvCity.setText(data.getPname());
                     tvTime.setText(Utils.formatDate1(data.getCreateTime()));
-                    Glide.with(((Activity) context)).load("http://files.example/file" + data.getHeadPortrait()).placeholder(R.mipmap.def_head).error(R.mipmap.def_head).into(civHead);
+                    Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + data.getHeadPortrait()).placeholder(R.mipmap.def_head).error(R.mipmap.def_head).into(civHead);
 
                     // Type 3 labels the row with the disease type and leaves its visibility as it
                     // was, even when the name is empty. Other types label it with the department

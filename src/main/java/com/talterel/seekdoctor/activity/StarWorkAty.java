@@ -374,7 +374,7 @@ public class StarWorkAty extends BaseActivity {
                             // An empty portrait path falls back to the default head. A non-empty
                             // path is appended to the file host address.
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait).into(civHead1);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -411,7 +411,7 @@ public class StarWorkAty extends BaseActivity {
                                 ivV2.setVisibility(View.GONE);
                             }
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait).into(civHead1);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -425,7 +425,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait1).into(civHead2);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -446,7 +446,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait = records.get(0).getHeadPortrait();
                             tvName1.setText(name);
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait).into(civHead1);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -460,7 +460,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait1).into(civHead2);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -474,7 +474,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait2 = records.get(2).getHeadPortrait();
                             tvName3.setText(name3);
                             if (!headPortrait2.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait2).into(civHead3);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
                             } else {
                                 civHead3.setImageResource(R.mipmap.def_head);
                             }
@@ -522,7 +522,7 @@ public class StarWorkAty extends BaseActivity {
                             }
                             tvName1.setText(name);
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait).into(civHead1);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -537,7 +537,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait1).into(civHead2);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -551,7 +551,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait2 = records.get(2).getHeadPortrait();
                             tvName3.setText(name3);
                             if (!headPortrait2.equals("")) {
-                                Glide.with(((Activity) context)).load("http://files.example/file" + headPortrait2).into(civHead3);
+                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
                             } else {
                                 civHead3.setImageResource(R.mipmap.def_head);
                             }

@@ -73,7 +73,7 @@ public class WebAty extends BaseActivity {
         webview.getSettings().setUseWideViewPort(true);
 
         // The id goes in as a query parameter, and loading starts inside initView.
-        webview.loadUrl("http://web.example/xytxiangqing/index.html?id="+id);
+        webview.loadUrl(com.talterel.seekdoctor.base.OkGoHttp.host("http://web.example/xytxiangqing/index.html?id=")+id);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
         TextView tv_gift_money = helper.getView(R.id.tv_gift_money);
         // The icon path is appended to a fixed base URL; an empty path requests the base URL
         // itself.
-        Glide.with(context).load("http://files.example/file"+item.getGiftIcon()).into(iv_gift_icon);
+        Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file")+item.getGiftIcon()).into(iv_gift_icon);
         // Shows the amount followed by a fixed unit suffix, e.g. 10 becomes "10" plus the suffix.
         tv_gift_money.setText((item.getGiftMoney()+"平安币"));
         tv_gift_name.setText(item.getGiftName());

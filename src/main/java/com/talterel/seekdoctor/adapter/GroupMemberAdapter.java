@@ -28,7 +28,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<JSONObject, BaseViewHol
             // isNull is also true for a missing key; either way no image is requested.
             String headPortrait = item.isNull("headPortrait") ? "" : item.getString("headPortrait");
             if(!headPortrait.equals("")){
-                Glide.with(context).load("http://files.example/file" + headPortrait)
+                Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file") + headPortrait)
                         .into(ivHead);
             }
             // A null or missing name shows " - -".

@@ -32,7 +32,7 @@ public class MedicalInfoAdapter extends BaseQuickAdapter<PopularizationKnowledge
         TextView tv_time = helper.getView(R.id.tv_time);
         TextView tv_look = helper.getView(R.id.tv_look);
         // The image path is appended to a fixed base URL.
-        Glide.with(context).load("http://files.example/file"+item.getImg()).into(icon);
+        Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file")+item.getImg()).into(icon);
         tv_title.setText(item.getTitle());
         tv_content.setText(item.getContentStr());
         tv_time.setText(Utils.formatDate(item.getCreateTime()));

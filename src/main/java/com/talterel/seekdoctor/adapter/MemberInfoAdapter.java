@@ -30,7 +30,7 @@ public class MemberInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHold
             // A missing key throws and skips the rest of this binding; a JSON null becomes "null"
             // appended to the URL.
             String headPortrait = item.getString("headPortrait");
-            Glide.with(context).load("http://files.example/file" + headPortrait)
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file") + headPortrait)
                     .into(ivLogo);
             helper.setText(R.id.tv_item_city_listview_name,
                     item.isNull("name")

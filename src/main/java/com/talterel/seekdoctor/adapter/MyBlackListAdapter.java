@@ -35,7 +35,7 @@ public class MyBlackListAdapter extends BaseQuickAdapter<JSONObject, BaseViewHol
             // A missing headPortrait throws before the name is set. The row is then only partly
             // bound.
             String headPortrait = jsonObject.getString("headPortrait");
-            Glide.with(context).load("http://files.example/file" + headPortrait).into(civ_logo);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file") + headPortrait).into(civ_logo);
 
             viewHolder.setText(R.id.tv_item_city_listview_name, jsonObject.isNull("name") ? "" : jsonObject.getString("name"));
 

@@ -40,7 +40,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectListBean.DataBea
 
         // Falls back to the default head image so a reused view does not keep the previous image.
         if (recordsBean.getHeadPortrait() != null) {
-            Glide.with(context).load("http://files.example/file" + recordsBean.getHeadPortrait()).into(civ_head);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file") + recordsBean.getHeadPortrait()).into(civ_head);
         } else {
             civ_head.setImageResource(R.mipmap.def_head);
         }

@@ -32,7 +32,7 @@ public class MyItemAddBlackListAdapter extends BaseQuickAdapter<JSONObject, Base
             ImageView civ_logo = helper.getView(R.id.civ_logo);
             String headPortrait = item.getString("headPortrait");
             // headPortrait is a path appended directly to the file base URL.
-            Glide.with(context).load("http://files.example/file" + headPortrait).into(civ_logo);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file") + headPortrait).into(civ_logo);
             helper.setText(R.id.tv_item_city_listview_name, item.isNull("name") ? "" : item.getString("name"));
 
             CheckBox cv = helper.getView(R.id.cb);

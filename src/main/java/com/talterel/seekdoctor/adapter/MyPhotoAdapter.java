@@ -24,7 +24,7 @@ public class MyPhotoAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         ImageView iv_delete = helper.getView(R.id.iv_delete);
-        Glide.with(context).load("http://files.example/file"+item).into(iv_icon);
+        Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file")+item).into(iv_icon);
         // Deletion is never offered in this list, so the delete icon is always hidden.
         iv_delete.setVisibility(View.GONE);
         // Only the image itself reports clicks.

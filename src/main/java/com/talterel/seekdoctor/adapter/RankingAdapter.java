@@ -41,7 +41,7 @@ public class RankingAdapter extends BaseQuickAdapter<StarWorkBean.DataBean.Recor
         } else {
             // The head portrait is a path appended to the file server base URL. A null path shows
             // def_head instead.
-            Glide.with(context).load("http://backend.example/file" + logo).into(civHead);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + logo).into(civHead);
         }
         tvName.setText(item.getName() + "");
         Double totalAmount = (item.getTotalAmount());

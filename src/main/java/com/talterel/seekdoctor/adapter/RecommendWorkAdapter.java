@@ -36,7 +36,7 @@ public class RecommendWorkAdapter extends BaseQuickAdapter<HomeInitBean.DataBean
             // 圆角弧度
             RequestOptions roundedCorners = RequestOptions.bitmapTransform(new RoundedCorners(15));
             Glide.with(context)
-                    .load("http://backend.example/file" + item.getImg())
+                    .load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + item.getImg())
                     .apply(roundedCorners)
                     .into(icon);
 

@@ -38,7 +38,7 @@ public class SeekDoctorAdapter extends BaseQuickAdapter<SeekDoctorBean.DataBean.
         // A null head portrait shows def_head. Otherwise the path is appended to the file server
         // base URL.
         if (item.getHeadPortrait() != null) {
-            Glide.with(context).load("http://backend.example/file" + item.getHeadPortrait()).into(civHead);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + item.getHeadPortrait()).into(civHead);
         } else {
             civHead.setImageResource(R.mipmap.def_head);
 

@@ -37,7 +37,7 @@ public class UserInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
             //获取设置数据
             ImageView civLogo = helper.getView(R.id.civ_logo);
             String headPortrait = item.getString("headPortrait");
-            Glide.with(context).load("http://backend.example/file" + headPortrait).into(civLogo);
+            Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + headPortrait).into(civLogo);
 
             // A JSON null name shows as an empty string instead of the text "null".
             helper.setText(R.id.tv_item_city_listview_name, item.isNull("name") ? "" : item.getString("name"));

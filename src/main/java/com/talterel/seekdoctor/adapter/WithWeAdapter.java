@@ -21,6 +21,6 @@ public class WithWeAdapter extends BaseQuickAdapter<WithWeBean.DataBean.Cooperat
     @Override
     protected void convert(BaseViewHolder helper, WithWeBean.DataBean.CooperationListBean item) {
         ImageView iv = helper.getView(R.id.iv);
-        Glide.with(context).load("http://backend.example/file" + item.getImg()).into(iv);
+        Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + item.getImg()).into(iv);
     }
 }

@@ -70,7 +70,7 @@ public class ArticleDetailsAty extends BaseActivity {
         webView.getSettings().setSupportZoom(true); //是否可以缩放，默认true
         webView.getSettings().setBuiltInZoomControls(true); //是否显示缩放按钮，默认false
         webView.getSettings().setUseWideViewPort(true);  //设置此属性，可任意比例缩放。大视图模式
-        webView.loadUrl("http://h5.example/mobile/index.html#/myArticle/detail?id=" + id + "&type=1");
+        webView.loadUrl(com.talterel.seekdoctor.base.OkGoHttp.host("http://h5.example/mobile/index.html#/myArticle/detail?id=") + id + "&type=1");
         final AndroidJs js = new AndroidJs(this);
         webView.addJavascriptInterface(js, "CallJs");
         js.setListener(new AndroidJs.onListener() {

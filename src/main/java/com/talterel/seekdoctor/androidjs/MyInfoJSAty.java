@@ -320,7 +320,7 @@ public class MyInfoJSAty extends BaseActivity{
         }else if(type.equals("16")){
             webView.loadUrl("file:///android_asset/dist/index.html#/myApply?token="+PreferenceUtil.getToken()+"&name="+PreferenceUtil.getMyName()+"&id="+PreferenceUtil.getMyId());
         }else if(type.equals("17")){
-            webView.loadUrl("http://www.clinic-app.example/xytxiangqing/explain.html");
+            webView.loadUrl(OkGoHttp.host("http://www.clinic-app.example/xytxiangqing/explain.html"));
         }
         AndroidJs js = new AndroidJs(this);
         if(!type.equals("17")){
@@ -766,7 +766,7 @@ public class MyInfoJSAty extends BaseActivity{
     //上传文件
     private void upLoadFile(File file) {
         File file1 = file;
-        OkGo.<String>post("http://api.clinic-app.example/xunHospital/appInterface/saveCourse")
+        OkGo.<String>post(OkGoHttp.host("http://api.clinic-app.example/xunHospital/appInterface/saveCourse"))
                 .tag(context)
                 .headers("Content-Type", "application/x-www-form-urlencoded;application/json;charset=UTF-8;multipart/form-data")
                 .headers("App-Version", Utils.getVerCode(context) + "")

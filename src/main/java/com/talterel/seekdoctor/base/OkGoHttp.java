@@ -35,9 +35,15 @@ import org.json.JSONObject;
 public class OkGoHttp {
     private static OkGoHttp instance;
     private final static String TAG = "OkGoHttp";
-    private static final String BASE_URL = "http://backend.example/service";
+    private static final String BASE_URL = host("http://backend.example/service");
     private Context context;
     private Gson mGson = new Gson();
+
+    /** The server setting: with -Dseekdoctor.server=http://host:port an address on an *.example host goes there, path kept. */
+    public static String host(String url) {
+        String server = System.getProperty("seekdoctor.server");
+        return server == null || server.isEmpty() ? url : url.replaceFirst("^https?://[^/]+\\.example(?=/|$)", java.util.regex.Matcher.quoteReplacement(server.replaceAll("/+$", "")));
+    }
 
     public static OkGoHttp getInstance() {
         if (instance == null) {

@@ -59,7 +59,7 @@ public class HintJumpDialog extends DialogFragment {
                 if (data==null || data.equals("")){
                     Toast.makeText(getContext(),"保存出错!",Toast.LENGTH_SHORT).show();
                 }else {
-                    String path = "http://api.example/file"+data;
+                    String path = OkGoHttp.host("http://api.example/file")+data;
                     downLoadImage(path);
                 }
             }
@@ -111,7 +111,7 @@ public class HintJumpDialog extends DialogFragment {
                     String code = temp.getString("code");
                     if ("200".equals(code)){
                         data = temp.getString("data");
-                        Glide.with(getContext()).load("http://api.example/file"+data).into(ivCode);
+                        Glide.with(getContext()).load(OkGoHttp.host("http://api.example/file")+data).into(ivCode);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -23,7 +23,7 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
     @Override
     public void bindView(View v) {
         String id = getArguments().getString("id");
-        url = "http://share.example/xunyitong/index.html#/empty/doctorparticulars?type=share&token="+PreferenceUtil.getToken()+"&id="+id;
+        url = com.talterel.seekdoctor.base.OkGoHttp.host("http://share.example/xunyitong/index.html#/empty/doctorparticulars?type=share&token=")+PreferenceUtil.getToken()+"&id="+id;
         llWeiXin = v.findViewById(R.id.ll_wei_xin);
         llWeiXinQian = v.findViewById(R.id.ll_wei_xin_quan);
         llBaoCun = v.findViewById(R.id.ll_bao_cun);
@@ -73,7 +73,7 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
         llBaoCun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DonwloadSaveImg.donwloadImg(getActivity(), "http://files.example/file");
+                DonwloadSaveImg.donwloadImg(getActivity(), com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file"));
             }
         });
     }

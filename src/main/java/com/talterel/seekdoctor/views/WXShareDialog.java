@@ -85,7 +85,7 @@ public class WXShareDialog extends BaseBottomDialog {
             public void onClick(View v) {
                 if (data != null){
                     //分享网络图片
-                    UMImage image = new UMImage(getActivity(), "http://api.example/file"+data);//对网络图片进行分享
+                    UMImage image = new UMImage(getActivity(), OkGoHttp.host("http://api.example/file")+data);//对网络图片进行分享
                     ShareAction shareAction = new ShareAction(getActivity());
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).setCallback(shareListener).share();
                     // The dialog closes as soon as share() is called. shareListener.onResult also
@@ -109,7 +109,7 @@ public class WXShareDialog extends BaseBottomDialog {
             public void onClick(View v) {
                 if (data != null){
                     //分享网络图片
-                    UMImage image = new UMImage(getActivity(), "http://api.example/file"+data);//对网络图片进行分享
+                    UMImage image = new UMImage(getActivity(), OkGoHttp.host("http://api.example/file")+data);//对网络图片进行分享
                     ShareAction shareQuanAction = new ShareAction(getActivity());
                     shareQuanAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).setCallback(shareListener).share();
                     dismiss();
@@ -126,7 +126,7 @@ public class WXShareDialog extends BaseBottomDialog {
                 // dialog stays open.
                 if (data != null){
                     //保存网络图片
-                    DonwloadSaveImg.donwloadImg(getActivity(), "http://api.example/file"+data);
+                    DonwloadSaveImg.donwloadImg(getActivity(), OkGoHttp.host("http://api.example/file")+data);
                 }
             }
         });

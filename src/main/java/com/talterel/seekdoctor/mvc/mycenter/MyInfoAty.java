@@ -220,7 +220,7 @@ public class MyInfoAty extends BaseActivity {
                         profileMap.put("Tag_Profile_IM_Nick", etName.getText().toString().trim()); //设置昵称
                         // The server keeps a relative path, so the media host prefix is added to
                         // form the IM image URL.
-                        profileMap.put("Tag_Profile_IM_Image", "http://media-host.example/file" + data2.getHeadPortrait()); //设置头像URL
+                        profileMap.put("Tag_Profile_IM_Image", OkGoHttp.host("http://media-host.example/file") + data2.getHeadPortrait()); //设置头像URL
                         // The screen closes only when the IM update succeeds. On an IM error it
                         // stays open with no message, though the server save has already gone
                         // through.
@@ -239,7 +239,7 @@ public class MyInfoAty extends BaseActivity {
                     }
                 } else {
                     profileMap.put("Tag_Profile_IM_Nick", etName.getText().toString().trim()); //设置昵称
-                    profileMap.put("Tag_Profile_IM_Image", "http://media-host.example/file" + head); //设置头像URL
+                    profileMap.put("Tag_Profile_IM_Image", OkGoHttp.host("http://media-host.example/file") + head); //设置头像URL
                     TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                         @Override
                         public void onError(int code, String desc) {
@@ -306,7 +306,7 @@ public class MyInfoAty extends BaseActivity {
                         // Glide refuses loads into a destroyed activity, and this callback can
                         // arrive after the user has left.
                         if (!isFinishing()) {
-                            Glide.with((Activity) context).load("http://media-host.example/file" + headPortrait).into(civHead);
+                            Glide.with((Activity) context).load(OkGoHttp.host("http://media-host.example/file") + headPortrait).into(civHead);
                         }
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);

@@ -1,0 +1,45 @@
+package com.talterel.seekdoctor.bean;
+
+/**
+ * A recharge tier of the recharge screen, built from RechargeBean; isChecked 1 marks the chosen one.
+ */
+public class PayMoneyBean {
+
+    private String payYuan;
+    private String payMoney;
+    private int isChecked;
+    private double money;
+    private int id;
+
+    public PayMoneyBean(String payYuan, String payMoney, int isChecked, double money, int id) {
+        this.payYuan = payYuan;
+        this.payMoney = payMoney;
+        this.isChecked = isChecked;
+        this.money = money;
+        this.id = id;
+    }
+
+    public String getPayYuan() {
+        return payYuan;
+    }
+
+    public String getPayMoney() {
+        return payMoney;
+    }
+
+    public int getIsChecked() {
+        return isChecked;
+    }
+
+    public void setIsChecked(int isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talterel.seekdoctor.bean;
+
+/**
+ * Answer of /appInterface/getPhoneCode; nothing of it is read.
+ */
+public class SaveCodeBean {
+}
