@@ -1,13 +1,18 @@
 package com.talterel.seekdoctor;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.talterel.seekdoctor.activity.LoginAty;
 
 import com.talterel.seekdoctor.backend.BackendServer;
 
@@ -16,7 +21,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -48,6 +55,49 @@ public abstract class AppTest {
             }
             quiet = busy || !looper.isIdle() ? 0 : quiet + 1;
         }
+    }
+
+    /** Opens the screen that {@code from} started last (as Android would), or fails when it started none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view and lets the app answer. */
+    public static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        settle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the last toast, or null. */
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the app's own login screen with the SMS code the backend stand-in sent to the phone. */
+    public LoginAty login(String phone) {
+        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        type(login, R.id.et_phone_number, phone);
+        click(login, R.id.tv_save);
+        type(login, R.id.et_code, server.lastSmsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        click(login, R.id.tv_login);
+        return login;
     }
 
     /** The texts of the views shown on the screen, in layout order. */

@@ -105,38 +105,68 @@ public class ChatAty extends BaseActivity {
             baseRightTv.setText("评价");
             baseRightOtherIv.setVisibility(View.VISIBLE);
             baseRightOtherIv.setImageResource(R.mipmap.blank_ju_bao);
-            chatLayout.getInputLayout().addAction("reward", "打赏", v -> showGiftDialog());
+            chatLayout.getInputLayout().addAction("reward", "打赏", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showGiftDialog();
+                }
+            });
         }
         if (cid != 0 && TextUtils.isEmpty(yzCid)) {
             // SelectAssistantPop removes this action ("10001") once the consultation is handed over.
-            chatLayout.getInputLayout().addAction("10001", "转医助", v -> new XPopup.Builder(context)
-                    .asCustom(new SelectAssistantPop(context, chatLayout, chatLayout.getInputLayout(), cid)).show());
+            chatLayout.getInputLayout().addAction("10001", "转医助", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new XPopup.Builder(context)
+                            .asCustom(new SelectAssistantPop(context, chatLayout, chatLayout.getInputLayout(), cid))
+                            .show();
+                }
+            });
         }
     }
 
     @Override
     protected void initListener() {
-        baseReturnIv.setOnClickListener(v -> finish());
-        baseRightIv.setOnClickListener(v -> {
-            Intent intent = new Intent(context, GroupInfoAty.class);
-            intent.putExtra("id", chatInfo.getId());
-            intent.putExtra("pos", pos);
-            startActivityForResult(intent, REQUEST_GROUP_INFO);
+        baseReturnIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
         });
-        baseRightTv.setOnClickListener(v -> {
-            Intent intent = new Intent(context, EvaluateDoctorAty.class);
-            intent.putExtra("userId", chatInfo.getId());
-            intent.putExtra("name", chatInfo.getChatName());
-            startActivity(intent);
+        baseRightIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, GroupInfoAty.class);
+                intent.putExtra("id", chatInfo.getId());
+                intent.putExtra("pos", pos);
+                startActivityForResult(intent, REQUEST_GROUP_INFO);
+            }
         });
-        baseRightOtherIv.setOnClickListener(v -> {
-            Intent intent = new Intent(context, InformDoctorAty.class);
-            intent.putExtra("userId", chatInfo.getId());
-            intent.putExtra("type", 1);
-            intent.putExtra("cid", cid == 0 ? null : String.valueOf(cid));
-            startActivity(intent);
+        baseRightTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, EvaluateDoctorAty.class);
+                intent.putExtra("userId", chatInfo.getId());
+                intent.putExtra("name", chatInfo.getChatName());
+                startActivity(intent);
+            }
         });
-        chatLayout.setOnMessageClickListener((view, info) -> showReward(info));
+        baseRightOtherIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, InformDoctorAty.class);
+                intent.putExtra("userId", chatInfo.getId());
+                intent.putExtra("type", 1);
+                intent.putExtra("cid", cid == 0 ? null : String.valueOf(cid));
+                startActivity(intent);
+            }
+        });
+        chatLayout.setOnMessageClickListener(new ChatLayout.OnMessageClickListener() {
+            @Override
+            public void onMessageClick(View view, MessageInfo messageInfo) {
+                showReward(messageInfo);
+            }
+        });
     }
 
     @Override
@@ -177,12 +207,17 @@ public class ChatAty extends BaseActivity {
         bundle.putInt("type", 5);
         IMSaveGiftDialog dialog = new IMSaveGiftDialog();
         dialog.setArguments(bundle);
-        dialog.setOnItemClickListener((giftId, sumMonsy) -> reqeustSaveReward(sumMonsy));
+        dialog.setOnItemClickListener(new IMSaveGiftDialog.ItemClickListener() {
+            @Override
+            public void onItemClick(int giftId, double sumMonsy) {
+                reqeustSaveReward(sumMonsy);
+            }
+        });
         dialog.show(getSupportFragmentManager());
     }
 
     /** Records the reward for the other side, then sends it as a reward message, as PutForwardIssueAty does. */
-    private void reqeustSaveReward(double money) {
+    private void reqeustSaveReward(final double money) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("passiveId", chatInfo.getId());

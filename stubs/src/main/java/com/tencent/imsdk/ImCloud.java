@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -279,7 +280,7 @@ public final class ImCloud {
     }
 
     /** Stores the message in the conversation and counts it unread for every receiver. */
-    static synchronized void send(String from, boolean group, String peer, TIMMessage message) throws Failure {
+    static synchronized void send(String from, boolean group, String peer, final TIMMessage message) throws Failure {
         if (!USERS.containsKey(from)) {
             throw new Failure(UNKNOWN_USER, "unknown user " + from);
         }
@@ -319,11 +320,14 @@ public final class ImCloud {
         }
         thread(from, group, peer).add(message);
         if (receivers.contains(loginUser)) {
-            post(() -> {
-                List<TIMMessage> messages = Collections.singletonList(message);
-                for (TIMMessageListener listener : LISTENERS) {
-                    if (listener.onNewMessages(messages)) {
-                        break;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    List<TIMMessage> messages = Collections.singletonList(message);
+                    for (TIMMessageListener listener : LISTENERS) {
+                        if (listener.onNewMessages(messages)) {
+                            break;
+                        }
                     }
                 }
             });
@@ -353,7 +357,12 @@ public final class ImCloud {
                 shown.add(entry);
             }
         }
-        Collections.sort(shown, (a, b) -> a.top != b.top ? (a.top ? -1 : 1) : Long.compare(b.order, a.order));
+        Collections.sort(shown, new Comparator<Entry>() {
+            @Override
+            public int compare(Entry a, Entry b) {
+                return a.top != b.top ? (a.top ? -1 : 1) : Long.compare(b.order, a.order);
+            }
+        });
         List<Conversation> list = new ArrayList<>();
         for (Entry entry : shown) {
             List<TIMMessage> messages = messages(userId, entry.group, entry.peer);
@@ -420,6 +429,43 @@ public final class ImCloud {
 
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** Answers the callback on the main thread. */
+    static void succeed(final TIMCallBack callBack) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess();
+            }
+        });
+    }
+
+    static <T> void succeed(final TIMValueCallBack<T> callBack, final T value) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess(value);
+            }
+        });
+    }
+
+    static void fail(final TIMCallBack callBack, final Failure failure) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onError(failure.code, failure.getMessage());
+            }
+        });
+    }
+
+    static void fail(final TIMValueCallBack<?> callBack, final Failure failure) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onError(failure.code, failure.getMessage());
+            }
+        });
     }
 
     private static Group group(String groupId) {

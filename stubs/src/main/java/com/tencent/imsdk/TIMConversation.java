@@ -16,9 +16,9 @@ public class TIMConversation {
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> callBack) {
         try {
             ImCloud.send(ImCloud.requireLogin(), type == TIMConversationType.Group, peer, msg);
-            ImCloud.post(() -> callBack.onSuccess(msg));
+            ImCloud.succeed(callBack, msg);
         } catch (ImCloud.Failure failure) {
-            ImCloud.post(() -> callBack.onError(failure.code, failure.getMessage()));
+            ImCloud.fail(callBack, failure);
         }
     }
 
@@ -26,9 +26,9 @@ public class TIMConversation {
     public void setReadMessage(TIMMessage lastRead, final TIMCallBack callBack) {
         try {
             ImCloud.markRead(ImCloud.requireLogin(), type == TIMConversationType.Group, peer);
-            ImCloud.post(callBack::onSuccess);
+            ImCloud.succeed(callBack);
         } catch (ImCloud.Failure failure) {
-            ImCloud.post(() -> callBack.onError(failure.code, failure.getMessage()));
+            ImCloud.fail(callBack, failure);
         }
     }
 }

@@ -20,9 +20,9 @@ public class TIMFriendshipManager {
     public void modifySelfProfile(HashMap<String, Object> profileMap, final TIMCallBack callBack) {
         try {
             ImCloud.modifyProfile(profileMap);
-            ImCloud.post(callBack::onSuccess);
+            ImCloud.succeed(callBack);
         } catch (ImCloud.Failure failure) {
-            ImCloud.post(() -> callBack.onError(failure.code, failure.getMessage()));
+            ImCloud.fail(callBack, failure);
         }
     }
 
@@ -31,9 +31,9 @@ public class TIMFriendshipManager {
                                 final TIMValueCallBack<List<TIMUserProfile>> callBack) {
         try {
             final List<TIMUserProfile> profiles = ImCloud.profiles(identifiers);
-            ImCloud.post(() -> callBack.onSuccess(profiles));
+            ImCloud.succeed(callBack, profiles);
         } catch (ImCloud.Failure failure) {
-            ImCloud.post(() -> callBack.onError(failure.code, failure.getMessage()));
+            ImCloud.fail(callBack, failure);
         }
     }
 
@@ -54,9 +54,9 @@ public class TIMFriendshipManager {
             for (int i = 0; i < identifiers.size(); i++) {
                 results.add(new TIMFriendResult());
             }
-            ImCloud.post(() -> callBack.onSuccess(results));
+            ImCloud.succeed(callBack, results);
         } catch (ImCloud.Failure failure) {
-            ImCloud.post(() -> callBack.onError(failure.code, failure.getMessage()));
+            ImCloud.fail(callBack, failure);
         }
     }
 }

@@ -26,9 +26,19 @@ public class TUIKit {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             ImCloud.login(userId, userSig);
-            main.post(() -> callBack.onSuccess(null));
-        } catch (ImCloud.Failure failure) {
-            main.post(() -> callBack.onError("TUIKit", failure.code, failure.getMessage()));
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onSuccess(null);
+                }
+            });
+        } catch (final ImCloud.Failure failure) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onError("TUIKit", failure.code, failure.getMessage());
+                }
+            });
         }
     }
 }

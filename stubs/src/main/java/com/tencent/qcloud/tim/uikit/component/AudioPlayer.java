@@ -76,9 +76,12 @@ public class AudioPlayer {
         player = new MediaPlayer();
         try {
             player.setDataSource(filePath);
-            player.setOnCompletionListener(mp -> {
-                stopPlay();
-                complete(callback, true);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    stopPlay();
+                    complete(callback, true);
+                }
             });
             player.prepare();
             player.start();
@@ -107,7 +110,12 @@ public class AudioPlayer {
 
     private static void complete(final Callback callback, final boolean success) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCompletion(success));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onCompletion(success);
+                }
+            });
         }
     }
 

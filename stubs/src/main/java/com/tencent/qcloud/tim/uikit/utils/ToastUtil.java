@@ -12,7 +12,11 @@ public class ToastUtil {
 
     /** Shows the message long, on the main thread, in the context given to TUIKit.init. */
     public static void toastLongMessage(final String message) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> Toast.makeText(TUIKit.getAppContext(), message, Toast.LENGTH_LONG).show());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(TUIKit.getAppContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

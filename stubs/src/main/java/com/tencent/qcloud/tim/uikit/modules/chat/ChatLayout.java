@@ -62,8 +62,10 @@ public class ChatLayout extends LinearLayout {
 
     /** What is typed and sent with "发送" goes out as a text message; a refused send is toasted. */
     public void initDefault() {
-        inputLayout.setOnSendListener(text -> chatManager.sendMessage(MessageInfoUtil.buildTextMessage(text), false,
-                new IUIKitCallBack() {
+        inputLayout.setOnSendListener(new InputLayout.OnSendListener() {
+            @Override
+            public void onSend(String text) {
+                chatManager.sendMessage(MessageInfoUtil.buildTextMessage(text), false, new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {
                     }
@@ -72,7 +74,9 @@ public class ChatLayout extends LinearLayout {
                     public void onError(String module, int errCode, String errMsg) {
                         ToastUtil.toastLongMessage("发送失败: " + errMsg);
                     }
-                }));
+                });
+            }
+        });
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
@@ -121,7 +125,12 @@ public class ChatLayout extends LinearLayout {
         for (TIMMessage message : ImCloud.messages(me, group, chatInfo.getId())) {
             messages.addView(row(new MessageInfo(message), group));
         }
-        scroll.post(() -> scroll.scrollTo(0, messages.getHeight()));
+        scroll.post(new Runnable() {
+            @Override
+            public void run() {
+                scroll.scrollTo(0, messages.getHeight());
+            }
+        });
     }
 
     private View row(final MessageInfo info, boolean group) {
@@ -136,13 +145,15 @@ public class ChatLayout extends LinearLayout {
         bubble.setTextColor(0xFF333333);
         bubble.setBackgroundColor(info.isSelf() ? 0xFFCDE3FF : 0xFFFFFFFF);
         bubble.setPadding((int) (10 * dp), (int) (8 * dp), (int) (10 * dp), (int) (8 * dp));
-        bubble.setOnClickListener(v -> {
-            TIMMessage message = info.getTIMMessage();
-            if (message.getElementCount() > 0 && message.getElement(0) instanceof TIMSoundElem) {
-                AudioPlayer.getInstance().startPlay(((TIMSoundElem) message.getElement(0)).getPath(), success -> {
-                });
-            } else if (messageClickListener != null) {
-                messageClickListener.onMessageClick(v, info);
+        bubble.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TIMMessage message = info.getTIMMessage();
+                if (message.getElementCount() > 0 && message.getElement(0) instanceof TIMSoundElem) {
+                    AudioPlayer.getInstance().startPlay(((TIMSoundElem) message.getElement(0)).getPath(), null);
+                } else if (messageClickListener != null) {
+                    messageClickListener.onMessageClick(v, info);
+                }
             }
         });
         row.addView(bubble);

@@ -106,16 +106,22 @@ public class ConversationListLayout extends ScrollView {
         end.addView(unread);
         row.addView(end);
 
-        row.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, position, info);
+        row.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(v, position, info);
+                }
             }
         });
-        row.setOnLongClickListener(v -> {
-            if (itemLongClickListener != null) {
-                itemLongClickListener.OnItemLongClick(v, position, info);
+        row.setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (itemLongClickListener != null) {
+                    itemLongClickListener.OnItemLongClick(v, position, info);
+                }
+                return true;
             }
-            return true;
         });
         return row;
     }

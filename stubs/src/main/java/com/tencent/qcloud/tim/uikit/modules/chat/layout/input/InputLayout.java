@@ -47,14 +47,22 @@ public class InputLayout extends LinearLayout {
         moreLayout.setVisibility(GONE);
         addView(moreLayout);
 
-        more.setOnClickListener(v -> moreLayout.setVisibility(moreLayout.getVisibility() == VISIBLE ? GONE : VISIBLE));
-        send.setOnClickListener(v -> {
-            String text = input.getText().toString();
-            if (text.trim().isEmpty() || sendListener == null) {
-                return;
+        more.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moreLayout.setVisibility(moreLayout.getVisibility() == VISIBLE ? GONE : VISIBLE);
             }
-            input.setText("");
-            sendListener.onSend(text);
+        });
+        send.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString();
+                if (text.trim().isEmpty() || sendListener == null) {
+                    return;
+                }
+                input.setText("");
+                sendListener.onSend(text);
+            }
         });
     }
 
