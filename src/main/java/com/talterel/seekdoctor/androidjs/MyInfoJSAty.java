@@ -860,7 +860,7 @@ public class MyInfoJSAty extends BaseActivity{
 
     private void startChatActivity(ConversationInfo info) {
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
+        chatInfo.setType(info.isGroup() ? 2 : 1);
         // 设置会话ID
         chatInfo.setId(info.getId());
         //设置聊天会话名称

@@ -305,9 +305,9 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
             @Override
             public void OnItemLongClick(View view, final int position, final ConversationInfo conversationInfo) {
 
-                startPopShow(view, position, conversationInfo);
-
                 initPopMenuAction();
+
+                startPopShow(view, position, conversationInfo);
             }
         });
     }
