@@ -19,6 +19,7 @@ import com.talterel.seekdoctor.backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,15 @@ public abstract class AppTest {
         server.reset();
     }
 
+    /**
+     * Runs what the app posted for the next two seconds (e.g. the re-enabling of the one-tap-a-second buttons of
+     * utilcode's ClickUtils, a static flag), so that no test leaves a button disabled for the next.
+     */
+    @After
+    public void runDelayedWork() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     /** Runs the main looper until the app's requests have answered and nothing more is posted. */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -53,8 +63,14 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            quiet = busy || !looper.isIdle() ? 0 : quiet + 1;
+            quiet = busy || !looper.isIdle() || requestRunning() ? 0 : quiet + 1;
         }
+    }
+
+    /** True while OkHttp runs a call (its worker thread is named after the call's address meanwhile). */
+    private static boolean requestRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("OkHttp http")) return true;
+        return false;
     }
 
     /** Opens the screen that {@code from} started last (as Android would), or fails when it started none. */
@@ -113,5 +129,25 @@ public abstract class AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** Clicks the view showing this text (or its nearest clickable parent) in a window, e.g. a dialog's decor view. */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

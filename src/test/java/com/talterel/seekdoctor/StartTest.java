@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
 
     /** Opens what the launcher opens, prints the texts on the screen and writes target/start/main.png. */
     @SuppressWarnings("unchecked")
-    static AppCompatActivity launch() throws Exception {
+    public static AppCompatActivity launch() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

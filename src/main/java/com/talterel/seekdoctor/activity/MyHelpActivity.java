@@ -97,7 +97,7 @@ public class MyHelpActivity extends AppCompatActivity {
                             // A zero id from the popup means no filter and is sent as an empty
                             // string. For example, sid 0 gives "" and sid 12 gives "12".
                             mSid = sid == 0 ? "" : String.valueOf(sid);
-                            mStid = stid == 0 ? "" : String.valueOf(sid);
+                            mStid = stid == 0 ? "" : String.valueOf(stid);
                             department.setTextColor(getResources().getColor(R.color._FF3F3F3F));
                             // The list is reloaded immediately with the newly chosen filter.
                             getList();

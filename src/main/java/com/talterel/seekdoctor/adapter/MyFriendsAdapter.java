@@ -103,6 +103,8 @@ public class MyFriendsAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolde
 
             // A JSON null letter shows as an empty header.
             helper.setText(R.id.tv_item_city_listview_letter, item.isNull("letter") ? "" : item.getString("letter"));
+            // A row reused after its group was emptied by a delete still has its header hidden.
+            helper.getView(R.id.tv_item_city_listview_letter).setVisibility(View.VISIBLE);
 
             // getString returns the text "null" for a JSON null, hence the string compare. A
             // missing key throws and ends the bind.

@@ -1,7 +1,8 @@
 package com.talterel.seekdoctor.bean;
 
 /**
- * A recharge tier of the recharge screen, built from RechargeBean; isChecked 1 marks the chosen one.
+ * A recharge tier of the recharge screen, built from RechargeBean: the price ("6.0元", shown as the amount to pay)
+ * and the coins it buys ("6平安币"); isChecked 1 marks the chosen one.
  */
 public class PayMoneyBean {
 
@@ -11,7 +12,7 @@ public class PayMoneyBean {
     private double money;
     private int id;
 
-    public PayMoneyBean(String payYuan, String payMoney, int isChecked, double money, int id) {
+    public PayMoneyBean(String payMoney, String payYuan, int isChecked, double money, int id) {
         this.payYuan = payYuan;
         this.payMoney = payMoney;
         this.isChecked = isChecked;

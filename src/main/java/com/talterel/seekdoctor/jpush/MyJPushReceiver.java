@@ -15,6 +15,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.talterel.seekdoctor.R;
@@ -105,6 +106,8 @@ public class MyJPushReceiver extends JPushMessageReceiver {
                 Intent mess = new Intent(context, MessageDetailsAty.class);
                 mess.putExtra("id", jsonObject2.getString("id"));
                 mess.putExtra("type", "1");
+                // The receiver's context is no screen: the message opens in a task of its own.
+                mess.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mess);
             } catch (JSONException e) {
                 Log.e(TAG, "onNotifyMessageOpened: " + e.getMessage());
@@ -175,8 +178,8 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         imgLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click handler casts the stored context, so it must be an AppCompatActivity.
-                new HomeRedBaoDialog((AppCompatActivity) context);
+                // The dialog needs a screen; the icon shows only over BaseActivity screens, so the top one is one.
+                new HomeRedBaoDialog((AppCompatActivity) ActivityUtils.getTopActivity());
             }
         });
         int windowsType = 3;

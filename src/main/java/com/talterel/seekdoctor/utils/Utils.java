@@ -215,6 +215,10 @@ public class Utils {
         if (path == null || !new File(path).exists()) {
             return null;
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // Since Android 10 the gallery takes no file paths (_data) from apps: the file's own Uri.
+            return Uri.fromFile(new File(path));
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, path);
         return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

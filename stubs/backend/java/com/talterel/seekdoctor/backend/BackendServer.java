@@ -133,12 +133,13 @@ public class BackendServer {
         return b;
     }
 
-    /** One stand-in per JVM, started on first use; sets the server setting seekdoctor.server to it. */
+    /**
+     * One stand-in per class loader (each Robolectric sandbox, e.g. a test's other @Config or graphics mode, loads
+     * its own), started on first use; points the server setting seekdoctor.server (one per JVM) at it at each call.
+     */
     public static synchronized BackendServer shared() throws IOException {
-        if (shared == null) {
-            shared = start(0);
-            System.setProperty("seekdoctor.server", "http://127.0.0.1:" + shared.port());
-        }
+        if (shared == null) shared = start(0);
+        System.setProperty("seekdoctor.server", "http://127.0.0.1:" + shared.port());
         return shared;
     }
 
@@ -159,6 +160,12 @@ public class BackendServer {
     /** The last code sent to this phone, as its user reads the SMS; null when none is waiting. */
     public synchronized String lastSmsCode(String phone) {
         return store.smsCodes.get(phone);
+    }
+
+    /** The help requests ("consultations"), the reports ("reports") or the feedback ("opinions") stored so far, as a JSON array. */
+    public synchronized String stored(String what) {
+        return array("reports".equals(what) ? store.reports : "opinions".equals(what) ? store.opinions
+                : store.consultations.values()).toString();
     }
 
     public static void main(String[] args) throws IOException {

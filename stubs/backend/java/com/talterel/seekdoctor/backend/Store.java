@@ -69,6 +69,10 @@ final class Store {
             }
             registerIm(u);
         }
+        for (JsonElement e : data.getAsJsonArray("ledger")) {
+            e.getAsJsonObject().addProperty("id", nextId());
+            ledger.add(e.getAsJsonObject());
+        }
     }
 
     int nextId() {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -21,7 +22,18 @@ import okhttp3.OkHttpClient;
 /** A request being built: URL, tag, headers and URL parameters; {@link #execute} sends it through OkHttp. */
 public abstract class Request<T, R extends Request<T, R>> {
     private static final String TAG = "OkGo";
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /**
+     * Calls to one host go one after another, so that their answers come back in the order they were sent, as
+     * screens that send several requests at once (e.g. DoctorAuthenticationAty: the sections, then the record
+     * read against them) expect; the backend stand-in answers one call at a time anyway.
+     */
+    private static final OkHttpClient CLIENT = client();
+
+    private static OkHttpClient client() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequestsPerHost(1);
+        return new OkHttpClient.Builder().dispatcher(dispatcher).build();
+    }
 
     private final String url;
     private Object tag;
