@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.talterel.seekdoctor.activity.LoginAty;
 
 import com.talterel.seekdoctor.backend.BackendServer;
+import com.talterel.seekdoctor.utils.PreferenceUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +37,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -140,7 +154,8 @@ public abstract class AppTest {
         settle();
     }
 
-    private static View findText(View v, String text) {
+    /** The view showing exactly this text (shown or not), or null. */
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -149,5 +164,74 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the view {@code id} in this view (a tab page, a list row) and lets the app answer. */
+    public static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks, in the dialog shown last (a picker, a bottom sheet, a popup view), the items with these texts. */
+    public static void inDialog(String... texts) {
+        for (String t : texts) clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The latest toast's text, also of one shown with its own view (utilcode's ToastUtils). */
+    public static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (lastToast() != null || latest == null || latest.getView() == null) return lastToast();
+        return ((TextView) first(latest.getView(), TextView.class)).getText().toString();
+    }
+
+    /** The first view of this class in the tree, or null. */
+    public static View first(View root, Class<?> cls) {
+        if (cls.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the image picker (ImagePicker's grid) the screen has just opened as when the user picked these files. */
+    public static void pickImages(Activity screen, File... files) {
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), opened.getComponent().getClassName());
+        ArrayList<ImageItem> items = new ArrayList<>();
+        for (File f : files) items.add(new ImageItem(f.getPath()));
+        shadowOf(screen).receiveResult(opened, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        settle();
+    }
+
+    /** Setup only: a path the app calls, sent as the logged-in user (body null: GET). Answers the body. */
+    public String call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        c.setRequestProperty("token", PreferenceUtil.getToken());
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+        }
+        return body.toString("UTF-8");
     }
 }

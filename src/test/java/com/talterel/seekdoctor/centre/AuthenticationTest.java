@@ -6,8 +6,6 @@ import static com.talterel.seekdoctor.centre.Steps.opens;
 import static com.talterel.seekdoctor.centre.Steps.pick;
 import static com.talterel.seekdoctor.centre.Steps.picked;
 import static com.talterel.seekdoctor.centre.Steps.png;
-import static com.talterel.seekdoctor.centre.Steps.tap;
-import static com.talterel.seekdoctor.centre.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

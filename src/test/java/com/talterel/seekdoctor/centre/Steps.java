@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -39,21 +38,12 @@ final class Steps {
         return main.getSupportFragmentManager().getFragments().get(3).getView();
     }
 
-    static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        AppTest.settle();
-    }
-
     /** The screen (class name) that a tap on the view opens from the screen, or null when it opens none. */
     static String opens(Activity screen, View root, int id) {
         while (shadowOf(screen).getNextStartedActivity() != null) ;
-        tap(root, id);
+        AppTest.tap(root, id);
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Clicks, in the picker or dialog shown last, the items with these texts; the last is its confirm button. */

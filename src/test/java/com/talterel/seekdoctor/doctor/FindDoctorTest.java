@@ -15,16 +15,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.talterel.seekdoctor.AppTest;
 import com.talterel.seekdoctor.R;
 import com.talterel.seekdoctor.StartTest;
@@ -86,22 +82,11 @@ public class FindDoctorTest extends AppTest {
     }
 
     private static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
         assertTrue("nothing to tap for " + text, v != null);
         v.performClick();
         settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A doctor's profile, opened from the search. */
@@ -117,10 +102,6 @@ public class FindDoctorTest extends AppTest {
         click(main, R.id.rb_eduwork);
         click(main, row);
         return follow(main);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Drags a refresh layout down by dy pixels (a refresh when its list is at the top). */
@@ -313,15 +294,11 @@ public class FindDoctorTest extends AppTest {
         type(question, R.id.et_content, "胸口闷怎么办");
 
         click(question, R.id.open_img);
-        Intent picker = shadowOf(question).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<ImageItem> picked = new ArrayList<>(Arrays.asList(new ImageItem(photo.getPath())));
-        shadowOf(question).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        settle();
+        pickImages(question, photo);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         click(question, R.id.press);

@@ -1,11 +1,9 @@
 package com.talterel.seekdoctor.help;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,43 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.talterel.seekdoctor.AppTest;
-import com.talterel.seekdoctor.utils.PreferenceUtil;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps of the help-request tests: pickers, popups, list rows, the image picker's answer, setup calls. */
 abstract class HelpTest extends AppTest {
 
-    /** Clicks, in the dialog shown last (a picker, a bottom sheet, a popup view), the items with these texts. */
-    static void inDialog(String... texts) {
-        for (String t : texts) clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t);
-    }
-
     /** Clicks, in the popup window shown last, the items with these texts. */
     static void inPopup(String... texts) {
         for (String t : texts) clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), t);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The row at this position of a list, bound and laid out. */
@@ -76,37 +54,14 @@ abstract class HelpTest extends AppTest {
 
     /** Answers the image picker the screen has just opened as it does when the user picked {@code n} pictures. */
     static void pickImages(Activity screen, int n) throws Exception {
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), opened.getComponent().getClassName());
-        ArrayList<ImageItem> items = new ArrayList<>();
+        File[] files = new File[n];
         for (int i = 0; i < n; i++) {
             BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
             img.setRGB(i, i, 0xFF8800);
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album" + i + ".png");
-            ImageIO.write(img, "png", f);
-            items.add(new ImageItem(f.getPath()));
+            files[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album" + i + ".png");
+            ImageIO.write(img, "png", files[i]);
         }
-        shadowOf(screen).receiveResult(opened, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-        settle();
-    }
-
-    /** Setup only: a path the app calls, sent as the logged-in user. */
-    String call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestProperty("token", PreferenceUtil.getToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        }
-        return body.toString("UTF-8");
+        pickImages(screen, files);
     }
 
     /** Setup only: the logged-in user publishes a help request; answers its id. */

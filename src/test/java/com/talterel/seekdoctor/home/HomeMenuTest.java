@@ -30,7 +30,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab's menu: 相关资讯 (J14), 医疗信息 (J15), 关于我们 (J16), the star ranking (J17). */
 public class HomeMenuTest extends AppTest {
@@ -103,8 +102,7 @@ public class HomeMenuTest extends AppTest {
         assertEquals(Arrays.asList("李芳", "0.00", "", ""), podium(star));
 
         click(star, R.id.base_right_tv);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广东省");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        inDialog("广东省", "确定");
         assertEquals(Arrays.asList("王强", "0.00", "", ""), podium(star));
         search(star, "张");
         assertEquals(Arrays.asList("", "", "", ""), podium(star));

@@ -1,7 +1,6 @@
 package com.talterel.seekdoctor.home;
 
 import static com.talterel.seekdoctor.home.Ui.page;
-import static com.talterel.seekdoctor.home.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,7 +58,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("深圳市", PreferenceUtil.getMyCity());
         // opened again, the picker stands on the stored city: confirming at once keeps it
         tap(home, R.id.base_left_title);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        inDialog("确定");
         assertEquals("深圳市", title(home));
     }
 

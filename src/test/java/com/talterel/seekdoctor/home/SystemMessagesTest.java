@@ -1,7 +1,6 @@
 package com.talterel.seekdoctor.home;
 
 import static com.talterel.seekdoctor.home.Ui.page;
-import static com.talterel.seekdoctor.home.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

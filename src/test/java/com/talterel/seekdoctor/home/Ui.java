@@ -29,16 +29,9 @@ final class Ui {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    static void tap(View root, int id) {
-        View v = root.findViewById(id);
-        assertNotNull("no view " + id, v);
-        v.performClick();
-        AppTest.settle();
-    }
-
     /** Taps the child view {@code id} of the row at {@code position}. */
     static void tapRow(RecyclerView list, int position, int id) {
-        tap(row(list, position), id);
+        AppTest.tap(row(list, position), id);
     }
 
     private static View row(RecyclerView list, int position) {

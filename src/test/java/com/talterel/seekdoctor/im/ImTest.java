@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.talterel.seekdoctor.AppTest;
 import com.talterel.seekdoctor.R;
@@ -19,18 +18,11 @@ import com.talterel.seekdoctor.activity.GroupInfoAty;
 import com.talterel.seekdoctor.activity.MainActivity;
 import com.talterel.seekdoctor.utils.PreferenceUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Helpers of the messaging, group and contact tests: the tabs, rows found by their text, setup calls. A phone of
@@ -50,32 +42,6 @@ public abstract class ImTest extends AppTest {
     String loginAs(String phone) {
         login(phone);
         return PreferenceUtil.getMyId();
-    }
-
-    /** Setup only: a path the app calls, sent as the logged-in user (body null: GET). Answers the body. */
-    String call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestProperty("token", PreferenceUtil.getToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        }
-        return body.toString("UTF-8");
-    }
-
-    /** The latest toast's text, also of one shown with its own view (utilcode's ToastUtils). */
-    static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (lastToast() != null || latest == null || latest.getView() == null) return lastToast();
-        return ((TextView) first(latest.getView(), TextView.class)).getText().toString();
     }
 
     /** What the screen shows from the text {@code first} on. */
@@ -132,18 +98,6 @@ public abstract class ImTest extends AppTest {
         TextView found = find(activity.getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, found);
         return found;
-    }
-
-    /** The first view of this class in the tree, or null. */
-    static View first(View root, Class<?> cls) {
-        if (cls.isInstance(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The view with this id in the nearest of {@code v}'s parents that holds one (its row). */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,10 +78,6 @@ public class WalletTest extends AppTest {
         settle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) settle();
         assertTrue(done.getAsBoolean());
@@ -120,14 +115,11 @@ public class WalletTest extends AppTest {
         assertEquals(10, rows(acc, R.id.rv_consumption_money));
 
         click(acc, R.id.tv_all);
-        clickText(dialog().getWindow().getDecorView(), "提现");
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        inDialog("提现", "确定");
         assertEquals(3, rows(acc, R.id.rv_consumption_money));
         assertTrue(shownTexts(acc).containsAll(Arrays.asList("微信提现", "提现成功", "已驳回")));
         click(acc, R.id.tv_time);
-        clickText(dialog().getWindow().getDecorView(), "2024年");
-        clickText(dialog().getWindow().getDecorView(), "4月");
-        clickText(dialog().getWindow().getDecorView(), "确认");
+        inDialog("2024年", "4月", "确认");
         assertEquals("2024-04", text(acc, R.id.tv_time));
         assertEquals(2, rows(acc, R.id.rv_consumption_money));
         assertFalse(shownTexts(acc).contains("已驳回"));

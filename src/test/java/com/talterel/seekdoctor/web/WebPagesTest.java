@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,10 +109,6 @@ public class WebPagesTest extends AppTest {
         RecyclerView tiles = main.findViewById(R.id.rv_find);
         tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.icon).performClick();
         settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
