@@ -550,6 +550,8 @@ public class DoctorAuthenticationTwo extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvHospital.setText(hospitalList.get(options1));
+                id1 = data4.get(options1).getId();
+                isNewAddHospital = 0;
 
 
             }

@@ -150,13 +150,8 @@ public class AuthenticationTest extends AppTest {
         assertEquals("暂无医院", lastToast());
         click(two, R.id.ll_city);
         pick("广东省", "广州市", "确定");
-        click(two, R.id.add_hospital);
-        AddHospitalActivity hospitals = follow(two);
-        RecyclerView list = hospitals.findViewById(R.id.recycler);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
-        assertTrue(hospitals.isFinishing());
-        answer(two, hospitals);
+        click(two, R.id.ll_hospital);
+        pick("中山大学附属第一医院", "确定");
         assertEquals("中山大学附属第一医院", text(two.getWindow().getDecorView(), R.id.tv_hospital));
         assertEquals("请选择科室!", submit(two));
         click(two, R.id.ll_ke_shi);
