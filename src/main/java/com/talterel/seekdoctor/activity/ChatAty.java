@@ -13,6 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.trtc.CallActivity;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -27,6 +32,10 @@ import com.talterel.seekdoctor.views.DialogGetDaShang;
 import com.talterel.seekdoctor.views.IMSaveGiftDialog;
 import com.talterel.seekdoctor.views.SelectAssistantPop;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,12 +43,17 @@ import org.json.JSONObject;
  * 聊天: the conversation named by the extra "chatInfo" (type 1 one-to-one, 2 group). A group's right icon opens
  * GroupInfoAty. In a one-to-one chat a patient (identity "0") can rate ("评价") and report the other side and send a
  * reward; a consultation ("cid") not yet handed to an assistant ("yzCid" empty) can be handed over ("转医助"). A
- * tapped reward message opens DialogGetDaShang.
+ * tapped reward message opens DialogGetDaShang. Both kinds of chat offer voice and video calls: a one-to-one call
+ * invites the other side, a group call the members picked in InviteCommunicateAty; the invitation is a custom
+ * message {"id": caller, "callType": "1" voice or "2" video} that MessageFmt turns into the invitee's prompt.
  */
 public class ChatAty extends BaseActivity {
     /** Result code GroupInfoAty answers once the user has left or dissolved the group. */
     private static final int GROUP_LEFT = 100;
     private static final int REQUEST_GROUP_INFO = 1;
+    /** Result code InviteCommunicateAty answers with the picked members' ids in "memberInfo". */
+    private static final int MEMBERS_PICKED = 100;
+    private static final int REQUEST_INVITE = 2;
 
     @BindView(R.id.chat_layout)
     ChatLayout chatLayout;
@@ -94,6 +108,9 @@ public class ChatAty extends BaseActivity {
         baseTitleTv.setText(chatInfo.getChatName());
         chatLayout.initDefault();
         chatLayout.setChatInfo(chatInfo);
+        baseRightTv.setVisibility(View.GONE);
+        addCallAction("1", "语音通话");
+        addCallAction("2", "视频通话");
 
         if (chatInfo.getType() == 2) {
             rlRignt.setVisibility(View.VISIBLE);
@@ -180,6 +197,56 @@ public class ChatAty extends BaseActivity {
         if (requestCode == REQUEST_GROUP_INFO && resultCode == GROUP_LEFT) {
             finish();
         }
+        if (requestCode == REQUEST_INVITE && resultCode == MEMBERS_PICKED) {
+            invite(data.getStringArrayListExtra("memberInfo"), data.getStringExtra("callType"));
+        }
+    }
+
+    /** A group call first picks its members; InviteCommunicateAty hands its intent back, "callType" included. */
+    private void addCallAction(final String callType, String title) {
+        chatLayout.getInputLayout().addAction("call" + callType, title, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chatLayout.getInputLayout().hideInputMoreLayout();
+                if (chatInfo.getType() == 2) {
+                    Intent intent = new Intent(context, InviteCommunicateAty.class);
+                    intent.putExtra("id", chatInfo.getId());
+                    intent.putExtra("callType", callType);
+                    startActivityForResult(intent, REQUEST_INVITE);
+                } else {
+                    invite(Collections.singletonList(chatInfo.getId()), callType);
+                }
+            }
+        });
+    }
+
+    /** Sends each member the invitation and opens the call. */
+    private void invite(List<String> ids, String callType) {
+        JSONObject invitation = new JSONObject();
+        try {
+            invitation.put("id", PreferenceUtil.getIMID());
+            invitation.put("callType", callType);
+            invitation.put("text", "1".equals(callType) ? "[语音通话]" : "[视频通话]");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        for (String id : ids) {
+            TIMMessage message = MessageInfoUtil.buildCustomMessage(invitation.toString()).getTIMMessage();
+            TIMManager.getInstance().getConversation(TIMConversationType.C2C, id).sendMessage(message,
+                    new TIMValueCallBack<TIMMessage>() {
+                        @Override
+                        public void onError(int code, String desc) {
+                            showLongToast("邀请失败: " + desc);
+                        }
+
+                        @Override
+                        public void onSuccess(TIMMessage timMessage) {
+                        }
+                    });
+        }
+        ArrayList<String> members = new ArrayList<>(ids);
+        members.add(0, PreferenceUtil.getIMID());
+        CallActivity.start(context, callType, members);
     }
 
     /** A reward message carries {"ModelID": reward id, ...}: its receiver may claim it, its sender only look. */

@@ -1,6 +1,9 @@
 package com.talterel.seekdoctor.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,9 +17,13 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -24,9 +31,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.action.PopActionClickListener;
 import com.tencent.qcloud.tim.uikit.component.action.PopDialogAdapter;
@@ -36,6 +47,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
+import com.tencent.trtc.CallActivity;
 import com.talterel.seekdoctor.R;
 import com.talterel.seekdoctor.activity.BeginGroupChatAty;
 import com.talterel.seekdoctor.activity.ChatAty;
@@ -45,9 +57,15 @@ import com.talterel.seekdoctor.base.OkGoHttp;
 import com.talterel.seekdoctor.utils.CacheUtil;
 import com.talterel.seekdoctor.utils.PreferenceUtil;
 import com.talterel.seekdoctor.utils.Utils;
+import com.talterel.seekdoctor.views.IsAcceptCommunicate;
 import com.talterel.seekdoctor.views.LoginDialog;
+import com.talterel.seekdoctor.views.TRTCDialog;
+import com.talterel.seekdoctor.views.VideoDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONException;
@@ -55,7 +73,7 @@ import org.json.JSONObject;
 
 /**
  * Conversation list tab. It also listens for incoming IM messages so the list can be rebuilt when
- * one arrives.
+ * one arrives, and so that a call invitation (from ChatAty) asks this user over the screen in front.
  */
 public class MessageFmt extends BaseFragment implements TIMMessageListener {
     private static final String TAG = "MessageFmt";
@@ -388,8 +406,86 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
             conversationLayout.initDefault();
             showData();
         }
+        for (TIMMessage msg : msgs) {
+            showCallInvitation(msg);
+        }
         // Returning false lets other registered message listeners receive the same messages.
         return false;
+    }
+
+    /**
+     * An invitation {"id": caller, "callType": "1" voice or "2" video} asks over the screen in front:
+     * IsAcceptCommunicate over the app's own screens, VideoDialog over another activity, and TRTCDialog,
+     * a system overlay, when the app has no screen in front. Accept opens the call.
+     */
+    private void showCallInvitation(TIMMessage msg) {
+        if (msg.isSelf() || msg.getElementCount() == 0 || !(msg.getElement(0) instanceof TIMCustomElem)) {
+            return;
+        }
+        final String id;
+        final String callType;
+        try {
+            JSONObject invitation = new JSONObject(new String(((TIMCustomElem) msg.getElement(0)).getData(), StandardCharsets.UTF_8));
+            if (!invitation.has("callType")) {
+                return;
+            }
+            id = invitation.getString("id");
+            callType = invitation.getString("callType");
+        } catch (JSONException e) {
+            return;
+        }
+        final ArrayList<String> members = new ArrayList<>(Arrays.asList(id, PreferenceUtil.getIMID()));
+        final Activity top = ActivityUtils.getTopActivity();
+        if (top == null || !AppUtils.isAppForeground()) {
+            TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(id), true, new TIMValueCallBack<List<TIMUserProfile>>() {
+                @Override
+                public void onError(int i, String s) {
+                }
+
+                @Override
+                public void onSuccess(List<TIMUserProfile> profiles) {
+                    final Context app = context.getApplicationContext();
+                    TRTCDialog dialog = new TRTCDialog(app);
+                    dialog.setTitle(profiles.get(0).getNickName() + ("1".equals(callType) ? " 邀请您语音通话" : " 邀请您视频通话"));
+                    dialog.setPositiveButton("接受", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            CallActivity.start(app, callType, members);
+                        }
+                    });
+                    dialog.setNegativeButton("拒绝", null);
+                    dialog.showSystemDialog();
+                }
+            });
+        } else if (top instanceof FragmentActivity) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", id);
+            bundle.putString("callType", callType);
+            IsAcceptCommunicate dialog = new IsAcceptCommunicate();
+            dialog.setArguments(bundle);
+            dialog.setOnClickListener(new IsAcceptCommunicate.OnClickListener() {
+                @Override
+                public void onError() {
+                }
+
+                @Override
+                public void onSuccess() {
+                    CallActivity.start(top, callType, members);
+                }
+            });
+            dialog.show(((FragmentActivity) top).getSupportFragmentManager(), "");
+        } else {
+            new VideoDialog(top, id, callType).setOnClickListener(new VideoDialog.OnClickListener() {
+                @Override
+                public void onError() {
+                }
+
+                @Override
+                public void onSuccess() {
+                    CallActivity.start(top, callType, members);
+                }
+            });
+        }
     }
 
     /**

@@ -182,6 +182,11 @@ public final class ImCloud {
         TIMTextElem elem = new TIMTextElem();
         elem.setText(text);
         message.addElement(elem);
+        return sendAs(fromUserId, toUserId, group, message);
+    }
+
+    /** As above, with a message the other phone's app built (e.g. a custom one). */
+    public static boolean sendAs(String fromUserId, String toUserId, boolean group, TIMMessage message) {
         try {
             send(fromUserId, group, toUserId, message);
             return true;
