@@ -73,7 +73,8 @@ import org.json.JSONObject;
 
 /**
  * Conversation list tab. It also listens for incoming IM messages so the list can be rebuilt when
- * one arrives, and so that a call invitation (from ChatAty) asks this user over the screen in front.
+ * one arrives.
+ * A call invitation (from ChatAty) to this user asks over the screen in front.
  */
 public class MessageFmt extends BaseFragment implements TIMMessageListener {
     private static final String TAG = "MessageFmt";

@@ -1,9 +1,12 @@
 package com.talterel.seekdoctor.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import com.talterel.seekdoctor.R;
@@ -59,6 +62,13 @@ public class CallsTest extends ImTest {
         clickText(prompt, "接受");
         CallActivity call = follow(main);
         assertEquals(Arrays.asList("语音通话", "用户0011、张明", "挂断"), shownTexts(call));
+        // Over the call screen (not one of the app's own) a further invitation asks in a VideoDialog; refused, it closes.
+        ImCloud.sendAs("2", "1", false, MessageInfoUtil.buildCustomMessage("{\"id\":\"2\",\"callType\":\"2\"}").getTIMMessage());
+        settle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second instanceof AlertDialog && findText(second.getWindow().getDecorView(), "李芳 邀请您视频通话").isShown());
+        clickText(second.getWindow().getDecorView(), "拒绝");
+        assertFalse(second.isShowing());
         tap(call, "挂断");
         assertTrue(call.isFinishing());
 
