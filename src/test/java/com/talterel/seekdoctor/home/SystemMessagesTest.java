@@ -37,7 +37,9 @@ public class SystemMessagesTest extends AppTest {
         // a patient adds doctor 张明 (id 1) as a friend: the doctor gets a message about it
         login("13700000031");
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), SeekDoctorDetailsAty.class).putExtra("id", 1);
-        click(Robolectric.buildActivity(SeekDoctorDetailsAty.class, profile).setup().get(), R.id.tv_add_friend);
+        SeekDoctorDetailsAty doctor = Robolectric.buildActivity(SeekDoctorDetailsAty.class, profile).setup().get();
+        settle(); // the profile answers before the tap, as a user sees it first
+        click(doctor, R.id.tv_add_friend);
         assertEquals("添加成功!", lastToast());
 
         login("13900000001");
