@@ -129,6 +129,16 @@ public class AddBlackListAty extends BaseActivity {
 
                     @Override
                     public void onFailure(String result) {
+                        TIMFriendshipManager.getInstance().deleteBlackList(ids, new TIMValueCallBack<List<TIMFriendResult>>() {
+                            @Override
+                            public void onError(int code, String desc) {
+                            }
+
+                            @Override
+                            public void onSuccess(List<TIMFriendResult> timFriendResults) {
+                            }
+                        });
+                        showLongToast("添加失败!");
                     }
                 });
             }
