@@ -138,6 +138,7 @@ public class BankCardAty extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         reqeustBankCardList();
     }
 
@@ -170,6 +171,10 @@ public class BankCardAty extends BaseActivity {
 
             @Override
             public void onFailure(String result) {
+                if (page > 1) {
+                    page--;
+                }
+                setOnRefresh();
 
             }
         });
