@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -232,7 +233,7 @@ public class BeginGroupChatAty extends BaseActivity {
     }
 
     private void reqeustMyFriendsList() {
-        String url = "/appInterface/getMyConFriList?name=" + etSelect.getText().toString().trim();
+        String url = "/appInterface/getMyConFriList?name=" + Uri.encode(etSelect.getText().toString().trim());
         OkGoHttp.getInstance().okGoGet(BeginGroupChatAty.this.context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String json) {
