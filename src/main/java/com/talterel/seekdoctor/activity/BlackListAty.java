@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.activity;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -145,7 +146,7 @@ public class BlackListAty extends BaseActivity {
      * "200" and "data" is not null. Failures and parse errors leave the current rows as they are.
      */
     private void reqeustMySickList() {
-        String url = "/appInterface/getMyBlockList?name=" + etSelect.getText().toString().trim();
+        String url = "/appInterface/getMyBlockList?name=" + Uri.encode(etSelect.getText().toString().trim());
         OkGoHttp.getInstance().okGoGet(this.context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String json) {
