@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -189,7 +190,7 @@ public class DeleteGroupMemberAty extends BaseActivity {
 
     private void reqeustMyFriendsList() {
         // The name filter is the trimmed search text. An empty box sends an empty name.
-        String url = "/appInterface/getGruopMemberList?id=" + id + "&name=" + etSelect.getText().toString().trim();
+        String url = "/appInterface/getGruopMemberList?id=" + id + "&name=" + Uri.encode(etSelect.getText().toString().trim());
         OkGoHttp.getInstance().okGoGet(context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
