@@ -229,7 +229,7 @@ public class DoctorAuthenticationAty extends BaseActivity {
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getdoctorCheck", object, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String data) {
-                Log.e(TAG, "onSuccsdsdessful: " + data);
+                Log.e(TAG, "onSuccsdsdessful");
                 RenZhengBean renZhengBean = mGson.fromJson(data, RenZhengBean.class);
                 if (renZhengBean != null) {
                     RenZhengBean.DataBean bean = renZhengBean.getData();
@@ -257,23 +257,25 @@ public class DoctorAuthenticationAty extends BaseActivity {
                             Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + imgTwo).into(ivFan);
                         }
 
-                        // Department names are resolved by id against data3, so the section list
-                        // response must already have arrived. If no id matches, sname and stname
+                        // Department names are resolved by id against data3, so they are shown once
+                        // the section list response has arrived. If no id matches, sname and stname
                         // keep their previous values.
-                        int sid = bean.getSid();
-                        int stId = bean.getStId();
-                        for (int i = 0; i < data3.size(); i++) {
-                            if (data3.get(i).getId() == sid) {
-                                sname = data3.get(i).getName();
-                                List<AllOfficeBean.DataBean.SectionTwoListBean> sectionTwoList = data3.get(i).getSectionTwoList();
-                                for (int j = 0; j < sectionTwoList.size(); j++) {
-                                    if (sectionTwoList.get(j).getId() == stId) {
-                                        stname = sectionTwoList.get(j).getName();
+                        if (data3 != null) {
+                            int sid = bean.getSid();
+                            int stId = bean.getStId();
+                            for (int i = 0; i < data3.size(); i++) {
+                                if (data3.get(i).getId() == sid) {
+                                    sname = data3.get(i).getName();
+                                    List<AllOfficeBean.DataBean.SectionTwoListBean> sectionTwoList = data3.get(i).getSectionTwoList();
+                                    for (int j = 0; j < sectionTwoList.size(); j++) {
+                                        if (sectionTwoList.get(j).getId() == stId) {
+                                            stname = sectionTwoList.get(j).getName();
+                                        }
                                     }
                                 }
                             }
+                            tvKeShi.setText(sname + " " + stname);
                         }
-                        tvKeShi.setText(sname + " " + stname);
                     } else {
                         isRenZheng = 0;
                     }
@@ -341,6 +343,10 @@ public class DoctorAuthenticationAty extends BaseActivity {
                             ksTwo.add(sectionTwoList.get(j).getName());
                         }
                         ksThree.add(ksTwo);
+                    }
+                    // A record that came back before this list is loaded again to show its department.
+                    if (isRenZheng == 1) {
+                        reqeustRenZhengDetails();
                     }
                 }
             }
@@ -680,7 +686,7 @@ public class DoctorAuthenticationAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.e(TAG, "reqeustSubmitRenZheng: " + object.toString());
+        Log.e(TAG, "reqeustSubmitRenZheng");
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/savedoctorCheck", object, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String data) {
@@ -702,6 +708,9 @@ public class DoctorAuthenticationAty extends BaseActivity {
      * wins; if none matches, pos and pos1 keep their last values (0 at first).
      */
     private void openProvinceAnnCityChooseDialog() {
+        if (areaList == null || provinceList == null || cityList1 == null) {
+            return;
+        }
         for (int i = 0; i < areaList.size(); i++) {
             List<CityBean.DataBean.AreaListBean.CityListBean> cityList = areaList.get(i).getCityList();
             for (int j = 0; j < cityList.size(); j++) {
