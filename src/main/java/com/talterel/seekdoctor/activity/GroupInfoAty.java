@@ -104,8 +104,8 @@ public class GroupInfoAty extends BaseActivity {
      */
     private JSONObject dataJson;
     /**
-     * Set to 1 when the QR-code screen is opened. Nothing in this class sets it back to 0, so
-     * every later onResume skips the detail reload.
+     * Set to 1 when the QR-code screen is opened. The next onResume skips the detail reload and
+     * sets it back to 0.
      */
     private int type = 0;//区分请求
 
@@ -208,7 +208,8 @@ public class GroupInfoAty extends BaseActivity {
                     ConversationInfo conversationInfo = new ConversationInfo();
                     conversationInfo.setType(2);//int CONVERSATION_GROUP_TYPE = 2; 群类型
                     conversationInfo.setId(id);//群id
-                    conversationLayout.deleteConversation(pos, conversationInfo);
+                    conversationInfo.setTop(true);
+                    conversationLayout.setConversationTop(pos, conversationInfo);
                 }
 
             }
@@ -221,10 +222,12 @@ public class GroupInfoAty extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Skipped once the QR-code screen has been opened. Otherwise every return to this screen,
+        // Skipped once, on the return from the QR-code screen. Otherwise every return to this screen,
         // including the return from the notice editor, reloads name, notice and members.
         if (type != 1){
             reqeustGroupDetailsInfo();
+        } else {
+            type = 0;
         }
     }
 

@@ -52,11 +52,11 @@ public class ConversationLayout extends LinearLayout {
         initDefault();
     }
 
-    /** Pins the conversation to the top of the logged-in user's list. */
+    /** Turns the conversation's pin to the top of the logged-in user's list over: pins it unless it is pinned. */
     public void setConversationTop(int position, ConversationInfo conversation) {
         String me = ImCloud.loginUser();
         if (me != null) {
-            ImCloud.setTop(me, conversation.isGroup(), conversation.getId(), true);
+            ImCloud.setTop(me, conversation.isGroup(), conversation.getId(), !conversation.isTop());
         }
         initDefault();
     }

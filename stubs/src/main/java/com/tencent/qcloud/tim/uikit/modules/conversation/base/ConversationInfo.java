@@ -2,11 +2,12 @@
 // only the members they and ChatAty call. It works over the TIM stand-in (com.tencent.imsdk.ImCloud).
 package com.tencent.qcloud.tim.uikit.modules.conversation.base;
 
-/** A conversation of the list: the other user's or the group's id, its title, and whether it is a group. */
+/** A conversation of the list: the other user's or the group's id, its title, whether it is a group and pinned. */
 public class ConversationInfo {
     private String id;
     private String title;
     private boolean group;
+    private boolean top;
 
     public String getId() {
         return id;
@@ -35,5 +36,13 @@ public class ConversationInfo {
     /** 1 one-to-one, 2 group. */
     public void setType(int type) {
         this.group = type == 2;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
     }
 }
