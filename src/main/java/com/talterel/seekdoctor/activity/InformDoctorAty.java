@@ -198,6 +198,7 @@ public class InformDoctorAty extends BaseActivity {
                         // position indexes mImageList, the same list object handed to the adapter
                         // in onActivityResult.
                         mImageList.remove(position);
+                        fileList.remove(position);
                         chooseIconAdapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_icon:
@@ -380,12 +381,12 @@ public class InformDoctorAty extends BaseActivity {
                         File file = null;
                         try {
                             // Files are named by the current time in milliseconds. If a save
-                            // fails, no file is added, but the path is still added to mImageList
-                            // below.
+                            // fails, neither the file nor the path is added.
                             file = Utils.saveFile1(bm, System.currentTimeMillis() + ".jpg");
                             fileList.add(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                     }
                     // The display list keeps the original paths, while fileList keeps the
@@ -410,9 +411,9 @@ public class InformDoctorAty extends BaseActivity {
                 Gson gson = new Gson();
                 List<UpLoadImageBean> uploadImageBeanList = gson.fromJson(data, new TypeToken<LinkedList<UpLoadImageBean>>() {
                 }.getType());
+                jsonArray = new JSONArray();
                 for (int i = 0; i < uploadImageBeanList.size(); i++) {
-                    // jsonArray is a field, so paths from earlier uploads on this screen stay in
-                    // it.
+                    // jsonArray is a field, reset before each upload's paths are added.
                     jsonArray.put(uploadImageBeanList.get(i).getPath());
                 }
                 reqeustInformDoctor();
