@@ -358,6 +358,15 @@ public class LoginAty extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void gotoLogin() {
         // Log in to the IM service, then sync nickname and avatar to the IM profile
         TUIKit.login(PreferenceUtil.getIMID(), PreferenceUtil.getIMToken(), new IUIKitCallBack() {
