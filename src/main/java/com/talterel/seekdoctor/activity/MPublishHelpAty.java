@@ -224,6 +224,7 @@ public class MPublishHelpAty extends BaseActivity {
                     case R.id.iv_delete:
 
                         mImageList.remove(i);
+                        fileList.remove(i);
                         chooseIconAdapter.notifyDataSetChanged();
                         // Frees one slot so the picker allows one more image next time.
                         MAX_CHOOICE_NUMBER++;
@@ -454,6 +455,8 @@ public class MPublishHelpAty extends BaseActivity {
                     } else {
                         reqeustUpLoadImage(fileList);
                     }
+                } else {
+                    closeDialog();
                 }
                 break;
         }
@@ -558,6 +561,9 @@ public class MPublishHelpAty extends BaseActivity {
                             fileList.add(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MAX_CHOOICE_NUMBER++;
+                            showShortToast("图片处理失败");
+                            continue;
                         }
                     }
                     // mImageList holds the original paths for the grid and preview; fileList holds
@@ -585,6 +591,7 @@ public class MPublishHelpAty extends BaseActivity {
                 // jsonArray in order.
                 LinkedList<UpLoadImageBean> images = new Gson().fromJson(result, new TypeToken<LinkedList<UpLoadImageBean>>() {
                 }.getType());
+                jsonArray = new JSONArray();
                 for (int i = 0; i < images.size(); i++) {
                     jsonArray.put(images.get(i).getPath());
                 }
@@ -594,7 +601,8 @@ public class MPublishHelpAty extends BaseActivity {
 
             @Override
             public void onFailure(String err) {
-
+                closeDialog();
+                showShortToast("发布失败");
             }
         });
     }
