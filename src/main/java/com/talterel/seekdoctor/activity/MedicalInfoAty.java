@@ -80,6 +80,10 @@ public class MedicalInfoAty extends BaseActivity {
      * change, so a page-1 response replaces the list and any later page appends.
      */
     private int page = 1;
+    /**
+     * Increases with every request, so only the response to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getLayout() {
@@ -225,18 +229,22 @@ public class MedicalInfoAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getAllNews", object, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
                 Log.e(TAG, "onSuccesddsdssful: " + result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 PopularizationKnowledgeBean bean = mGson.fromJson(result, PopularizationKnowledgeBean.class);
                 if (bean != null) {
                     List<PopularizationKnowledgeBean.DataBean.RecordsBean> records = bean.getData().getRecords();
                     if (records != null) {
-                        // page is read when the response arrives, not when it is sent. A refresh
-                        // started during a load-more therefore changes whether this replaces or
-                        // appends.
-                        if (page == 1) {
+                        // The page captured when the request was sent decides whether this
+                        // replaces or appends.
+                        if (reqPage == 1) {
                             medicalInfoAdapter.setNewData(records);
                         } else {
                             medicalInfoAdapter.addData(records);
@@ -248,7 +256,13 @@ public class MedicalInfoAty extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (reqPage > 1) {
+                    page = reqPage - 1;
+                }
+                setOnRefresh();
             }
         });
     }
