@@ -142,16 +142,17 @@ public class MedicalInformAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getGgNews", object, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
                 MedicalInformBean bean = mGson.fromJson(result, MedicalInformBean.class);
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     List<MedicalInformBean.DataBean.RecordsBean> records = bean.getData().getRecords();
                     if (records != null) {
-                        // page is read when the response arrives, so a refresh during a load-more
-                        // changes whether this replaces or appends.
-                        if (page == 1) {
+                        // The page captured when the request was sent decides whether this
+                        // replaces or appends.
+                        if (requestPage == 1) {
                             medicallnformAdapter.setNewData(records);
                         } else {
                             medicallnformAdapter.addData(records);
@@ -163,7 +164,10 @@ public class MedicalInformAty extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
+                setOnRefresh();
             }
         });
     }
