@@ -185,21 +185,22 @@ public class MessageAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getMyMessage", obj, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String json) {
                 Log.e(TAG, "onSusdcsdcessful: " + json);
                 MessageListBean listBean = mGson.fromJson(json, MessageListBean.class);
-                if (listBean != null) {
+                if (listBean != null && listBean.getData() != null) {
                     List<MessageListBean.DataBean.RecordsBean> records = listBean.getData().getRecords();
                     if (records != null) {
                         // Page 1 replaces the adapter data; any later page appends to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             messageAdapter.setNewData(records);
                         } else {
                             messageAdapter.addData(records);
                         }
-                        // The spinners are stopped only when a record list came back.
+                        // On success, the spinners are stopped only when a record list came back.
                         setOnRefresh();
                     }
                 }
@@ -207,7 +208,10 @@ public class MessageAty extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
+                setOnRefresh();
             }
         });
     }
