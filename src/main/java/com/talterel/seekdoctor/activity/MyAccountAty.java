@@ -194,6 +194,7 @@ public class MyAccountAty extends BaseActivity {
                 // reqeustBalance reads that text as startTimeStr.
                 String month = getTime(date);
                 tvTime.setText(month);
+                page = 1;
                 reqeustBalance();
 
             }
@@ -366,7 +367,10 @@ public class MyAccountAty extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                setOnRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -377,6 +381,7 @@ public class MyAccountAty extends BaseActivity {
         super.onResume();
         // Reloads each time the screen returns to the foreground, so the balance and list reflect
         // changes made in WithdrawAty or RechargeAty.
+        page = 1;
         reqeustBalance();
     }
 
@@ -415,6 +420,7 @@ public class MyAccountAty extends BaseActivity {
                     type = 5;
 
                 }
+                page = 1;
                 reqeustBalance();
             }
         })
@@ -467,7 +473,7 @@ public class MyAccountAty extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("current", page);
+            jsonObject.put("current", 1);
             jsonObject.put("size", 10);
 
         } catch (JSONException e) {
