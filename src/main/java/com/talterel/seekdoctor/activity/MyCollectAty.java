@@ -219,6 +219,12 @@ public class MyCollectAty extends BaseActivity {
                         if (page == 1) {
                             myCollectAdapter.setNewData(listData);
                         } else {
+                            List<MyCollectListBean.DataBean.RecordsBean> oldData = myCollectAdapter.getData();
+                            if (oldData.size() > 0) {
+                                for (int i = 0; i < listData.size(); i++) {
+                                    listData.get(i).setIsOpen(oldData.get(0).getIsOpen());
+                                }
+                            }
                             myCollectAdapter.addData(listData);
                         }
                         setOnRefresh();
@@ -229,7 +235,10 @@ public class MyCollectAty extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                setOnRefresh();
             }
         });
     }
@@ -285,6 +294,7 @@ public class MyCollectAty extends BaseActivity {
             public void onSuccessful(String result) {
                 Log.e(TAG, "onSuccesdssful: " + result);
                 showLongToast("取消成功");
+                page = 1;
                 requestMyCollectionList();
                 // The list reload is asynchronous; the delete bar is hidden right away.
                 llDelete.setVisibility(View.GONE);
@@ -302,7 +312,8 @@ public class MyCollectAty extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // initData loads nothing, so this is where the list is first requested. It is requested
-        // again every time the screen returns to the foreground, using the current page value.
+        // again every time the screen returns to the foreground, starting again from page 1.
+        page = 1;
         requestMyCollectionList();
     }
 }
