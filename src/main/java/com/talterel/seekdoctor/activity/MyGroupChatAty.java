@@ -152,8 +152,8 @@ public class MyGroupChatAty extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Reloads on every return to this screen, using whatever page value is current at that
-        // moment.
+        // Reloads from the first page on every return to this screen.
+        page = 1;
         reqeustMyGroupChat();
 
     }
@@ -209,7 +209,11 @@ public class MyGroupChatAty extends BaseActivity {
 
                 @Override
                 public void onFailure(String val) {
-
+                    if (page > 1) {
+                        page--;
+                    }
+                    smartrefreshlayout.finishRefresh();
+                    smartrefreshlayout.finishLoadMore();
                 }
             });
         } catch (JSONException e) {
