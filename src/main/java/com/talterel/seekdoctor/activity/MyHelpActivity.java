@@ -98,6 +98,7 @@ public class MyHelpActivity extends AppCompatActivity {
                             // string. For example, sid 0 gives "" and sid 12 gives "12".
                             mSid = sid == 0 ? "" : String.valueOf(sid);
                             mStid = stid == 0 ? "" : String.valueOf(stid);
+                            current = 1;
                             department.setTextColor(getResources().getColor(R.color._FF3F3F3F));
                             // The list is reloaded immediately with the newly chosen filter.
                             getList();
@@ -225,6 +226,7 @@ public class MyHelpActivity extends AppCompatActivity {
 
         // This also runs on the first show, so the initial list load comes from here rather than
         // from onCreate.
+        current = 1;
         getList();
     }
 }
