@@ -199,7 +199,7 @@ public class MyPublishAty extends BaseActivity {
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSucsacessful: " + response);
                 MyPublishHelpListBean myPublishHelpListBean = mGson.fromJson(response, MyPublishHelpListBean.class);
-                if (myPublishHelpListBean != null) {
+                if (myPublishHelpListBean != null && myPublishHelpListBean.getData() != null) {
                     List<MyPublishHelpListBean.DataBean.RecordsBean> records = myPublishHelpListBean.getData().getRecords();
                     // The refresh and load-more indicators are finished only when records is
                     // present. A null bean or null records leaves them running.
@@ -275,6 +275,7 @@ public class MyPublishAty extends BaseActivity {
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSuccesdssful: " + response);
                 showLongToast("删除成功");
+                page = 1;
                 reqeustMyPublishList();
                 llDelete.setVisibility(View.GONE);
             }
