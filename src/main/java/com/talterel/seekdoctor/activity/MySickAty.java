@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.activity;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -125,7 +126,7 @@ public class MySickAty extends BaseActivity {
      * on the first load from initData().
      */
     private void reqeustMySickList() {
-        String url = "/appInterface/getMyConsultantList?name=" + etSelect.getText().toString().trim();
+        String url = "/appInterface/getMyConsultantList?name=" + Uri.encode(etSelect.getText().toString().trim());
         OkGoHttp.getInstance().okGoGet(context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String response) {
