@@ -289,6 +289,7 @@ public class OccupationDoctorAuthenticationAty extends BaseActivity {
                         // would lose to erasure.
                         LinkedList<UpLoadImageBean> dataList = gson.fromJson(result, new TypeToken<LinkedList<UpLoadImageBean>>() {
                         }.getType());
+                        jsonArray = new JSONArray();
                         for (int i = 0; i < dataList.size(); i++) {
                             jsonArray.put(dataList.get(i).getPath());
                         }
