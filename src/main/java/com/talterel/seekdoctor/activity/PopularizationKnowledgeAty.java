@@ -254,12 +254,13 @@ public class PopularizationKnowledgeAty extends BaseActivity {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getAllNews", jsonObject, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
                 Log.e(TAG, "onSuccesddsdssful: " + result);
                 PopularizationKnowledgeBean popularizationKnowledgeBean = mGson.fromJson(result, PopularizationKnowledgeBean.class);
-                if (null != popularizationKnowledgeBean) {
+                if (null != popularizationKnowledgeBean && null != popularizationKnowledgeBean.getData() && requestPage == page) {
                     List<PopularizationKnowledgeBean.DataBean.RecordsBean> records = popularizationKnowledgeBean.getData().getRecords();
                     if (null != records) {
                         // Page 1 comes from a tab switch, a refresh or the first load and replaces
@@ -269,16 +270,19 @@ public class PopularizationKnowledgeAty extends BaseActivity {
                         } else {
                             kePuAdapter.addData(records);
                         }
-                        // Both animations are stopped because the same request serves refresh and
-                        // load-more. This is reached only when records is non-null.
-                        setOnRefresh();
                     }
                 }
+                // Both animations are stopped because the same request serves refresh and
+                // load-more. This is reached for every successful response.
+                setOnRefresh();
             }
 
             @Override
             public void onFailure(String result) {
-
+                if (requestPage == page && page > 1) {
+                    page = page - 1;
+                }
+                setOnRefresh();
             }
         });
     }
