@@ -220,9 +220,9 @@ public class PublishHelpAty extends BaseActivity {
                 List<String> imglist = new ArrayList<>();
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        // Only the preview path is removed here. The upload list fileList is left
-                        // unchanged.
+                        // The preview path and its upload file in fileList are removed together.
                         mImageList.remove(position);
+                        fileList.remove(position);
                         chooseIconAdapter.notifyDataSetChanged();
                         // Give the freed slot back, so the picker's limit rises on the next
                         // onResume.
@@ -368,7 +368,7 @@ public class PublishHelpAty extends BaseActivity {
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSuccedsssful: " + response);
                 SpeedinessHelpGiftBean gift = mGson.fromJson(response, SpeedinessHelpGiftBean.class);
-                if (gift != null) {
+                if (gift != null && gift.getData() != null) {
                     List<SpeedinessHelpGiftBean.DataBean> data = gift.getData();
                     for (int i = 0; i < data.size(); i++) {
                         SpeedinessHelpGiftBean.DataBean dataBean = data.get(i);
@@ -477,8 +477,10 @@ public class PublishHelpAty extends BaseActivity {
                 }
                 long mCurrentTime = System.currentTimeMillis();
                 //判断点击间隔时间
-                if (mCurrentTime < mLastPerserveTime + CLICK_PRESERVE_INTERVAL)
+                if (mCurrentTime < mLastPerserveTime + CLICK_PRESERVE_INTERVAL) {
+                    closeDialog();
                     return;
+                }
                 mLastPerserveTime = mCurrentTime;
                 // With images, the files are uploaded first and the save runs only from the upload
                 // callback, so jsonArray already holds the server paths.
@@ -625,6 +627,9 @@ public class PublishHelpAty extends BaseActivity {
     }
 
     private void openAllOffice() {
+        if (ksOne == null || ksThree == null) {
+            return;
+        }
         pvOptions = new OptionsPickerBuilder(PublishHelpAty.this.context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -664,6 +669,9 @@ public class PublishHelpAty extends BaseActivity {
 
 
     private void openProvinceAnnCityChooseDialog() {
+        if (areaList == null || provinceList == null) {
+            return;
+        }
         String myCity = PreferenceUtil.getMyCity();
         // The stored city sets the default wheel position. break leaves only the inner loop, so a
         // later province with the same city name overrides an earlier one.
@@ -809,6 +817,7 @@ public class PublishHelpAty extends BaseActivity {
                 // to jsonArray in the order returned.
                 LinkedList<UpLoadImageBean> list = new Gson().fromJson(response, new TypeToken<LinkedList<UpLoadImageBean>>() {
                 }.getType());
+                jsonArray = new JSONArray();
                 for (int i = 0; i < list.size(); i++) {
                     jsonArray.put(list.get(i).getPath());
                 }
@@ -817,7 +826,8 @@ public class PublishHelpAty extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                closeDialog();
+                showShortToast("发布失败");
             }
         });
     }
