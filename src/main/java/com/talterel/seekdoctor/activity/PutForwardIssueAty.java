@@ -245,9 +245,10 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
 
                 break;
             case R.id.delete_voice:
-                // Only hides the player row. The recorded file stays, and sendAudioMessage checks
-                // the file alone.
+                // Hides the player row and removes the recorded file, since sendAudioMessage
+                // checks the file alone.
                 playModule.setVisibility(View.INVISIBLE);
+                FileUtils.delete(AudioPlayer.getInstance().getPath());
                 break;
         }
     }
@@ -662,6 +663,8 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
             conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
                 @Override
                 public void onError(int code, String desc) {
+                    showLongToast("语音发送失败");
+                    startChatActivity();
                 }
 
                 @Override
@@ -675,7 +678,7 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
     }
 
     private void startChatActivity() {
-        // Reached only once the whole chain has completed.
+        // Reached once the whole chain has completed, or after only the voice step has failed.
         showLongToast("打赏成功!");
         ConversationInfo conversationInfo = new ConversationInfo();
         conversationInfo.setId(id);
