@@ -134,6 +134,7 @@ public class RegardWeAty extends BaseActivity {
                                 manager.setApkName("寻医通.apk")
                                         .setApkUrl(downloadUrl)
                                         .setSmallIcon(R.mipmap.ic_launcher)
+                                        .setConfiguration(configuration)
                                         .download();
                             }
                         });

@@ -1,6 +1,6 @@
 // Stand-in for AppUpdate 2.x's UpdateConfiguration (com.azhon.appupdate.config), not served by any registry;
-// written from the app's caller (activity.RegardWeAty), which builds one with setForcedUpgrade(true) (and does
-// not hand it to the manager).
+// written from the app's caller (activity.RegardWeAty), which builds one with setForcedUpgrade(true) and hands it
+// to the manager.
 package com.azhon.appupdate.config;
 
 /** Settings of an update. */

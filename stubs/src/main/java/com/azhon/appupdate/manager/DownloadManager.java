@@ -1,8 +1,9 @@
 // Stand-in for AppUpdate 2.x's DownloadManager (com.azhon.appupdate.manager), not served by any registry;
 // written from the app's caller (activity.RegardWeAty: getInstance(context).setApkName(..).setApkUrl(..)
-// .setSmallIcon(..).download()). The download goes through OkHttp on a background thread, into the app's
-// external cache folder (its cache folder when there is none); its progress shows in a notification with the
-// small icon.
+// .setSmallIcon(..).setConfiguration(..).download()). The download goes through OkHttp on a background thread, into
+// the app's external cache folder (its cache folder when there is none); its progress shows in a notification with
+// the small icon. The configuration's forced upgrade concerns only the library's own update dialog, which the app
+// does not use (it shows its own VersionDialog), so it is kept and not read.
 package com.azhon.appupdate.manager;
 
 import android.app.NotificationChannel;
@@ -12,6 +13,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+
+import com.azhon.appupdate.config.UpdateConfiguration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,7 @@ public class DownloadManager {
     private String apkName = "update.apk";
     private String apkUrl;
     private int smallIcon = android.R.drawable.stat_sys_download;
+    private UpdateConfiguration configuration;
     private volatile boolean downloading;
 
     private DownloadManager(Context context) {
@@ -59,6 +63,11 @@ public class DownloadManager {
 
     public DownloadManager setSmallIcon(int smallIcon) {
         this.smallIcon = smallIcon;
+        return this;
+    }
+
+    public DownloadManager setConfiguration(UpdateConfiguration configuration) {
+        this.configuration = configuration;
         return this;
     }
 
