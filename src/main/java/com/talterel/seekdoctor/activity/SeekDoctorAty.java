@@ -104,6 +104,10 @@ public class SeekDoctorAty extends BaseActivity {
      * back to 1.
      */
     private int page = 1;
+    /**
+     * Counts page-1 doctor requests so replies from an earlier search can be told apart.
+     */
+    private int mSearchSeq = 0;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
@@ -154,6 +158,7 @@ public class SeekDoctorAty extends BaseActivity {
                             Log.e(TAG, "onItemClick: " + provinceId + "         " + cityId);
                             mPid = "" + provinceId;
                             mCid = "" + cityId;
+                            mHid = "";
                             page = 1;
                             // page was reset first because the request reads the field. The
                             // hospital list depends on province and city, so it is fetched again
@@ -317,8 +322,8 @@ public class SeekDoctorAty extends BaseActivity {
                 areaList = cityBean.getData().getAreaList();
 
                 // Preselects the saved city. The province and city ids come from the matching
-                // entry, then the hospital list for them is fetched. The doctor list is not
-                // requested again here, so it keeps the results of the first request.
+                // entry, then the hospital list for them is fetched and the doctor list is
+                // requested again from page 1 with those ids.
                 String myCity = PreferenceUtil.getMyCity();
                 for (int i = 0; i < areaList.size(); i++) {
                     List<CityBean.DataBean.AreaListBean.CityListBean> cityList = areaList.get(i).getCityList();
@@ -330,6 +335,8 @@ public class SeekDoctorAty extends BaseActivity {
                             mCid = jid + "";
                             tvState.setText(cityList.get(j).getName());
                             reqeustAllHospitalList();
+                            page = 1;
+                            reqeustSeekDoctor(mPid, mCid, mHid, mSid, mStid);
                             // Leaves only the city loop. Later provinces are still scanned, and a
                             // second name match would overwrite the ids and fetch hospitals again.
                             break;
@@ -371,36 +378,44 @@ public class SeekDoctorAty extends BaseActivity {
             Log.e(TAG, "reqeustSeekDoctor: " + e.getLocalizedMessage());
         }
         Log.e(TAG, "reqeustSeekDoctor: " + jsonObject.toString());
+        if (page == 1) {
+            mSearchSeq++;
+        }
+        final int requestSeq = mSearchSeq;
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/findNewDoctor", jsonObject, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
                 Log.e(TAG, "onSuccdddessful: " + result);
+                if (requestSeq != mSearchSeq) {
+                    return;
+                }
                 SeekDoctorBean seekDoctorBean = mGson.fromJson(result, SeekDoctorBean.class);
                 if (seekDoctorBean != null) {
                     SeekDoctorBean.DataBean data = seekDoctorBean.getData();
                     if (data != null) {
                         List<SeekDoctorBean.DataBean.RecordsBean> records = data.getRecords();
                         if (records != null) {
-                            // Page 1 replaces the adapter data and later pages append. A page
-                            // value left over from an earlier search would mix old and new
-                            // results.
-                            if (page == 1) {
+                            // Page 1 replaces the adapter data and later pages append. Replies
+                            // from an earlier search are dropped above.
+                            if (requestPage == 1) {
                                 seekDoctorAdapter.setNewData(records);
                             } else {
                                 seekDoctorAdapter.addData(records);
                             }
-                            // The refresh and load-more indicators are finished only on this path,
-                            // after records were parsed.
+                            // The refresh and load-more indicators are finished after records
+                            // were parsed, and also when the reply brings none or fails.
                             setOnRefresh();
                         }
                     }
                 }
+                setOnRefresh();
 
             }
 
             @Override
             public void onFailure(String result) {
-
+                setOnRefresh();
             }
         });
     }
