@@ -254,6 +254,9 @@ public class SeekDoctorDetailsAty extends BaseActivity {
      */
     private void reqeustAddFriends() {
         // A failure shows nothing. Only success toasts.
+        if (data1 == null) {
+            return;
+        }
         String getToken = "/appInterface/addFriend?fid=" + data1.getId();
         OkGoHttp.getInstance().okGoGet(context, getToken, new OkGoHttp.OnNetResultListener() {
             @Override
@@ -274,6 +277,9 @@ public class SeekDoctorDetailsAty extends BaseActivity {
     private void addConsultant() {
         // fid is the doctor id from the loaded details. The same id becomes the chat conversation
         // id.
+        if (data1 == null) {
+            return;
+        }
         String addConsultant = "/appInterface/addConsultantOnly?fid=" + data1.getId();
         // Unlike the other requests, this one goes through OkGo directly and sets its own headers.
         // The chat screen therefore opens from both onSuccess and onError, whatever the server
@@ -349,6 +355,10 @@ public class SeekDoctorDetailsAty extends BaseActivity {
      * 取消收藏
      */
     private void reqeustDelCollectionDoctor() {
+        if (data1 == null) {
+            cbCollection.setChecked(true);
+            return;
+        }
         String getToken = "?id=" + data1.getId();
         OkGoHttp.getInstance().okGoGet(context, "/appInterface/delCollection" + getToken, new OkGoHttp.OnNetResultListener() {
             @Override
@@ -359,7 +369,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                cbCollection.setChecked(true);
             }
         });
     }
@@ -368,6 +378,10 @@ public class SeekDoctorDetailsAty extends BaseActivity {
      * 收藏医生
      */
     private void requestCollectDoctor() {
+        if (data1 == null) {
+            cbCollection.setChecked(false);
+            return;
+        }
         String getToken = "?id=" + data1.getId();
         OkGoHttp.getInstance().okGoGet(context, "/appInterface/saveCollection" + getToken, new OkGoHttp.OnNetResultListener() {
             @Override
@@ -377,7 +391,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                cbCollection.setChecked(false);
             }
         });
     }
@@ -559,7 +573,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
                 if (!Utils.isLogin()) {
                     new LoginDialog(context);
 
-                } else {
+                } else if (data1 != null) {
                     int id1 = data1.getId();
                     Bundle bundle = new Bundle();
                     SeekDoctorWXShareDialog dialog = new SeekDoctorWXShareDialog();
