@@ -156,6 +156,9 @@ public class SickAty extends BaseActivity {
                 showShortToast("请输入姓名");
                 return;
             }
+            if (data == null) {
+                return;
+            }
             int sex = data.getSex();
             String s = etSex.getText().toString().trim();
             // Sex is skipped while neither the server nor the picker has set it (mSex 0), and also
@@ -203,11 +206,11 @@ public class SickAty extends BaseActivity {
                         values.put("Tag_Profile_IM_Nick", etName.getText().toString().trim());
                         values.put("Tag_Profile_IM_Image",OkGoHttp.host("http://api.example/file")+data.getHeadPortrait());
                         // The screen only closes from onSuccess. An IM error leaves it open
-                        // without a message.
+                        // and shows the error message.
                         TIMFriendshipManager.getInstance().modifySelfProfile(values, new TIMCallBack() {
                             @Override
                             public void onError(int i, String s) {
-
+                                showShortToast(s);
                             }
 
                             @Override
@@ -225,7 +228,7 @@ public class SickAty extends BaseActivity {
                     TIMFriendshipManager.getInstance().modifySelfProfile(values, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
-
+                            showShortToast(s);
                         }
 
                         @Override
