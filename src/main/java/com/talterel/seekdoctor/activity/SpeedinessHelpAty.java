@@ -172,6 +172,7 @@ public class SpeedinessHelpAty extends BaseActivity {
                             tvState.setText(str);
                             tvState.setTextColor(getResources().getColor(R.color._FF3F3F3F));
                             mPid = id;
+                            page = 1;
                             reqeustSpeedinessHelp(mPid, mSid, mStid);
                         }
                     });
@@ -195,6 +196,7 @@ public class SpeedinessHelpAty extends BaseActivity {
                             tvAllKeShi.setText(type);
                             mSid = id;
                             mStid = id2;
+                            page = 1;
                             reqeustSpeedinessHelp(mPid, mSid, mStid);
                             tvAllKeShi.setTextColor(getResources().getColor(R.color._FF3F3F3F));
                         }
@@ -205,6 +207,7 @@ public class SpeedinessHelpAty extends BaseActivity {
         tvSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                page = 1;
                 reqeustSpeedinessHelp(mPid, mSid, mStid);
             }
         });
@@ -285,7 +288,10 @@ public class SpeedinessHelpAty extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (page > 1) {
+                    page--;
+                }
+                setOnRefresh();
             }
         });
     }
@@ -353,6 +359,7 @@ public class SpeedinessHelpAty extends BaseActivity {
         super.onResume();
         // Type "1" reloads on every resume, including the first one. Type "0" reloads only after a
         // region id is known, so the first load is left to reqeustCityList.
+        page = 1;
         if ("1".equals(type)){
             reqeustSpeedinessHelp(mPid,mSid,mStid);
         }else {
