@@ -151,6 +151,9 @@ public class SpeedinessHelpDetailsAty extends BaseActivity {
         baseRightOtherIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(SpeedinessHelpDetailsAty.this, InformDoctorAty.class);
                 intent.putExtra("userId", "");
                 intent.putExtra("type", 2);
