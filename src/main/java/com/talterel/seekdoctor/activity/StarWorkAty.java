@@ -321,10 +321,10 @@ public class StarWorkAty extends BaseActivity {
             // for later pages.
             p.put("current",1);
             p.put("size",1000);
-            // number stays 0 until the stored city has been found in areaList once. Until then the
-            // id argument is ignored and pid comes from the stored city. After a match, every call
-            // sends the id it is given.
-            if (number == 0) {
+            // number stays 0 until the stored city has been found in areaList once. Until then an
+            // empty id argument makes pid come from the stored city. Once an id is given, or after
+            // a match, every call sends the id it is given.
+            if (number == 0 && id.isEmpty()) {
                 String myCity = PreferenceUtil.getMyCity();
                     if (areaList != null) {
                         for (int i = 0; i < areaList.size(); i++) {
@@ -391,6 +391,8 @@ public class StarWorkAty extends BaseActivity {
                             tvName3.setText("");
                             civHead3.setImageResource(R.mipmap.def_head);
                             tvMoney3.setText("");
+                            ivV2.setVisibility(View.GONE);
+                            ivV3.setVisibility(View.GONE);
 
                             // records1 is never filled in this class, so passing it empties the
                             // list under the podium when there are three or fewer records.
@@ -435,6 +437,7 @@ public class StarWorkAty extends BaseActivity {
                                 tvMoney2.setText("" + df.format(money2));
                             }
                             // With two records, only place three is blanked.
+                            ivV3.setVisibility(View.GONE);
                             tvName3.setText("");
                             civHead3.setImageResource(R.mipmap.def_head);
                             tvMoney3.setText("");
@@ -580,6 +583,9 @@ public class StarWorkAty extends BaseActivity {
                         tvName3.setText("");
                         civHead3.setImageResource(R.mipmap.def_head);
                         tvMoney3.setText("");
+                        ivV1.setVisibility(View.GONE);
+                        ivV2.setVisibility(View.GONE);
+                        ivV3.setVisibility(View.GONE);
 
                         rankingAdapter.setNewData(records);
                     }
@@ -696,7 +702,7 @@ public class StarWorkAty extends BaseActivity {
                 // Storing the chosen id in pid makes later tab switches and searches use the
                 // selected province.
                 pid = id + "";
-                mPid = id;
+                mPid = options1;
                 Log.e(TAG, "onOptionsSelect: "+sum+"       "+ id);
                 reqeustStarWorkList(sum, id + "");
             }
