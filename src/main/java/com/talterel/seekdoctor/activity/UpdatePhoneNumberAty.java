@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.activity;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -113,6 +114,19 @@ public class UpdatePhoneNumberAty extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        myHandler.removeCallbacksAndMessages(null);
+        myHandler1.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.base_right_tv, R.id.tv_save, R.id.tv_save1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -181,8 +195,8 @@ public class UpdatePhoneNumberAty extends BaseActivity {
 
     private void reqeustChangePhoneNumber() {
         // Fields are read again here, so whatever they hold at request time is sent, trimmed.
-        String url = "/appInterface/updatePhone?oldPhone=" + etYuanPhone.getText().toString().trim() + "&oldPhoneCode=" + etYuanCode.getText().toString().trim() +
-                "&newPhone=" + etNewPhone.getText().toString().trim() + "&newPhoneCode=" + etNewCode.getText().toString().trim();
+        String url = "/appInterface/updatePhone?oldPhone=" + Uri.encode(etYuanPhone.getText().toString().trim()) + "&oldPhoneCode=" + Uri.encode(etYuanCode.getText().toString().trim()) +
+                "&newPhone=" + Uri.encode(etNewPhone.getText().toString().trim()) + "&newPhoneCode=" + Uri.encode(etNewCode.getText().toString().trim());
         OkGoHttp.getInstance().okGoGet(context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
@@ -200,7 +214,7 @@ public class UpdatePhoneNumberAty extends BaseActivity {
     }
 
     private void reqeustSaveCode(String phone, int type) {
-        String url = "/appInterface/getPhoneCode?phone=" + phone + "&type=" + type;
+        String url = "/appInterface/getPhoneCode?phone=" + Uri.encode(phone) + "&type=" + type;
         OkGoHttp.getInstance().okGoGet(context, url, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
