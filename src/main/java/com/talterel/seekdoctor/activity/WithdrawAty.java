@@ -130,13 +130,13 @@ public class WithdrawAty extends BaseActivity {
             rvBank.setVisibility(View.GONE);
             llYhk.setVisibility(View.GONE);
             withdrawModel.setVisibility(View.VISIBLE);
-            etJinE.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            etJinE.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (type == 2) {//支付宝提现
             rvBank.setVisibility(View.GONE);
             llZfb.setVisibility(View.VISIBLE);
             llYhk.setVisibility(View.GONE);
             withdrawModel.setVisibility(View.VISIBLE);
-            etJinE.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            etJinE.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {//银行卡提现
             rvBank.setVisibility(View.VISIBLE);
             llZfb.setVisibility(View.GONE);
@@ -203,13 +203,25 @@ public class WithdrawAty extends BaseActivity {
                     promptDialog.dismiss();
                     return;
                 }
-                // Only the exact text "0" is rejected here, before any parsing.
+                // The exact text "0" is rejected here, before any parsing.
                 if ("0".equals(trim)) {
                     showLongToast("提现金额不能为0元");
                     promptDialog.dismiss();
                     return;
                 }
-                double withdrawMoney = Double.parseDouble(trim);
+                double withdrawMoney;
+                try {
+                    withdrawMoney = Double.parseDouble(trim);
+                } catch (NumberFormatException e) {
+                    showLongToast("请输入正确的提现金额!");
+                    promptDialog.dismiss();
+                    return;
+                }
+                if (withdrawMoney == 0) {
+                    showLongToast("提现金额不能为0元");
+                    promptDialog.dismiss();
+                    return;
+                }
 
 
                 String s1 = balanceTransfer.trim();
