@@ -60,10 +60,10 @@ public class BeginGroupChatAdapter extends BaseQuickAdapter<JSONObject, BaseView
                 if (temp.length() != 0) {
                     for (int i = 0; i < temp.length(); i++) {
                         JSONObject jsonObject = temp.getJSONObject(i);
-                        // Writes into the item's own member objects, so every rebind resets them
-                        // to isOpen "1" and isCheck "0".
+                        // Writes into the item's own member objects: isOpen "1" on every bind, and
+                        // isCheck "0" only where it is missing, so a rebind keeps the ticks.
                         jsonObject.put("isOpen", "1");
-                        jsonObject.put("isCheck", "0");
+                        if (!jsonObject.has("isCheck")) jsonObject.put("isCheck", "0");
                         jsonObjects.add(jsonObject);
                     }
                     Log.e(TAG, "convert: "+jsonObjects);
