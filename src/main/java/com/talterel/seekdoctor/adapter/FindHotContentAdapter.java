@@ -21,7 +21,9 @@ public class FindHotContentAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Position 0 hides both icon views, 1 shows only ll_icon, 2 hides ll_icon; other positions
-        // leave both views untouched.
+        // show both views.
+        helper.getView(R.id.icon).setVisibility(View.VISIBLE);
+        helper.getView(R.id.ll_icon).setVisibility(View.VISIBLE);
         switch (helper.getAdapterPosition()) {
             case 0:
                 helper.getView(R.id.icon).setVisibility(View.GONE);
