@@ -36,6 +36,8 @@ public class GroupMemberAdapter extends BaseQuickAdapter<JSONObject, BaseViewHol
                     item.isNull("name")
                             ? " - -"
                             : item.getString("name"));
+            helper.getView(R.id.ll_user).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_add).setVisibility(View.GONE);
             // In the user's own group the last two items are the add and delete buttons
             if (item.getString("isMeGroup").equals("1")) {
                 // Example: with 6 items, position 5 becomes the delete button and position 4 the
@@ -51,6 +53,8 @@ public class GroupMemberAdapter extends BaseQuickAdapter<JSONObject, BaseViewHol
                 } else if ((itemCount - 2) == position) {
                     helper.getView(R.id.ll_user).setVisibility(View.GONE);
                     helper.getView(R.id.ll_add).setVisibility(View.VISIBLE);
+                    ImageView ivAdd = helper.getView(R.id.iv_add_group_member);
+                    ivAdd.setImageDrawable(null);
                 }
             }
             // Both areas are registered on every row; these calls run only if the isMeGroup lookup
