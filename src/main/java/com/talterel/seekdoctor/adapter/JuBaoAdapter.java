@@ -22,6 +22,8 @@ public class JuBaoAdapter extends BaseQuickAdapter<InformDoctorListBean.DataBean
         final CheckBox cb;
         cb = helper.getView(R.id.cb);
         cb.setText(item.getMessage());
+        cb.setOnCheckedChangeListener(null);
+        cb.setChecked(item.getIsChecked() == 1);
         // The listener writes the state straight into the bean, 1 for checked and 0 for unchecked,
         // so selections can be read back from getData().
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
