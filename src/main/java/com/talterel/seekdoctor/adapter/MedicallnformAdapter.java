@@ -34,6 +34,7 @@ public class MedicallnformAdapter extends BaseQuickAdapter<MedicalInformBean.Dat
         // An empty img hides the icon rather than loading the bare base URL; a null img throws
         // here.
         if(!img.equals("")){
+            iv_icon.setVisibility(View.VISIBLE);
             Glide.with(context).load(com.talterel.seekdoctor.base.OkGoHttp.host("http://files.example/file")+img).into(iv_icon);
         }else{
             iv_icon.setVisibility(View.GONE);
