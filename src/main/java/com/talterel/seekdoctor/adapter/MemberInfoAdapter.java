@@ -38,6 +38,8 @@ public class MemberInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHold
                             : item.getString("name"));
             final CheckBox checkBox;
             checkBox = helper.getView(R.id.cb);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked("1".equals(item.optString("isCheck")));
             // The selection is stored in the row's JSON under "isCheck" as "1" or "0", the same
             // key GroupAdapter resets to "0".
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
