@@ -137,12 +137,12 @@ public class MyAccountAdapter extends BaseQuickAdapter<BalanceBean.DataBean.Amou
             tv_money.setTextColor(context.getResources().getColor(R.color._FFFF4E02));
         }else if(typeDetail == 18){
             tv_type.setText("银行卡提现退回");
-            tv_money.setText("-" + count + "平安币");
-            tv_money.setTextColor(context.getResources().getColor(R.color._FFFF4E02));
+            tv_money.setText("+" + count + "平安币");
+            tv_money.setTextColor(context.getResources().getColor(R.color.drop_down_selected));
         }else if(typeDetail == 19){
             tv_type.setText("平台转出退回");
-            tv_money.setText("-" + count + "平安币");
-            tv_money.setTextColor(context.getResources().getColor(R.color._FFFF4E02));
+            tv_money.setText("+" + count + "平安币");
+            tv_money.setTextColor(context.getResources().getColor(R.color.drop_down_selected));
         }
 
         // The time is set for every row, whatever the type.
