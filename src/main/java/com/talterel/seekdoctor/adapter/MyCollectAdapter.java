@@ -67,6 +67,7 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectListBean.DataBea
             cb_checked.setVisibility(View.VISIBLE);
         }
 
+        cb_checked.setOnCheckedChangeListener(null);
         if (recordsBean.getIsChecked() == 0) {
             cb_checked.setChecked(false);
         } else {
