@@ -140,10 +140,20 @@ public class MyDelBlackListAdapter extends BaseQuickAdapter<JSONObject, BaseView
                         }
                     }
 
-                    // On failure the user stays on the server list, although already removed from
-                    // the IM blacklist. No message is shown.
+                    // On failure the user stays on the server list, so the user is put back on
+                    // the IM blacklist and a message is shown.
                     @Override
                     public void onFailure(String e) {
+                        TIMFriendshipManager.getInstance().addBlackList(list, new TIMValueCallBack<java.util.List<TIMFriendResult>>() {
+                            @Override
+                            public void onError(int i, String s) {
+                                Log.e(TAG, "addBlackList: " + i + " " + s);
+                            }
+                            @Override
+                            public void onSuccess(java.util.List<TIMFriendResult> timFriendResults) {
+                            }
+                        });
+                        Toast.makeText(context, "移除失败!", Toast.LENGTH_SHORT).show();
                     }
                 });
 
