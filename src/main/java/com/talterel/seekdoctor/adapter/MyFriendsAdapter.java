@@ -165,8 +165,9 @@ public class MyFriendsAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolde
     private void reqeustDeleteFriends(final int adapterPosition, UserInfoAdapter attentionDockAdapter, final BaseViewHolder helper) {
         JSONArray jsonArray = new JSONArray();
         JSONObject idObject = new JSONObject();
+        final JSONObject member = attentionDockAdapter.getData().get(adapterPosition);
         try {
-            jsonArray.put(attentionDockAdapter.getData().get(adapterPosition).getString("id"));
+            jsonArray.put(member.getString("id"));
             idObject.put("idList", jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -174,8 +175,12 @@ public class MyFriendsAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolde
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/delBatchMyFriend", idObject, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String result) {
-                // Removes the position captured when the menu was tapped.
-                attentionDockAdapter.remove(adapterPosition);
+                // Removes the member tapped, at its current position, and from its group's data.
+                int position = attentionDockAdapter.getData().indexOf(member);
+                if (position >= 0) {
+                    attentionDockAdapter.remove(position);
+                }
+                removeFromGroups(member);
                 // Once the group has no members left, its letter header is hidden.
                 if (attentionDockAdapter.getData().size() == 0) {
 
@@ -189,6 +194,21 @@ public class MyFriendsAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolde
 
             }
         });
+    }
+
+    private void removeFromGroups(JSONObject member) {
+        for (JSONObject group : getData()) {
+            JSONArray members = group.optJSONArray("mlist");
+            if (members == null) {
+                continue;
+            }
+            for (int k = 0; k < members.length(); k++) {
+                if (members.opt(k) == member) {
+                    members.remove(k);
+                    return;
+                }
+            }
+        }
     }
 
     /**
