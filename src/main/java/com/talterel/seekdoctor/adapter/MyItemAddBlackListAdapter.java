@@ -36,6 +36,8 @@ public class MyItemAddBlackListAdapter extends BaseQuickAdapter<JSONObject, Base
             helper.setText(R.id.tv_item_city_listview_name, item.isNull("name") ? "" : item.getString("name"));
 
             CheckBox cv = helper.getView(R.id.cb);
+            cv.setOnCheckedChangeListener(null);
+            cv.setChecked("1".equals(item.optString("isCheck")));
             // Setting a new listener replaces the one from the row's earlier bind, so only the
             // current item is written.
             cv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
