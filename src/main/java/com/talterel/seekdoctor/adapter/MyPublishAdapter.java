@@ -53,6 +53,7 @@ public class MyPublishAdapter extends BaseQuickAdapter<MyPublishHelpListBean.Dat
             cb_checked.setVisibility(View.VISIBLE);
         }
         // Restores the checkbox from the item: 0 is unchecked and any other value is checked.
+        cb_checked.setOnCheckedChangeListener(null);
         if (item.getIsChecked() == 0) {//未选中
             cb_checked.setChecked(false);
         } else {
