@@ -24,7 +24,7 @@ public class PeerDoctorContentAdapter extends BaseQuickAdapter<String,BaseViewHo
 
         int adapterPosition = helper.getAdapterPosition();
         // Position 0 hides both icons. Position 1 hides icon and shows ll_icon. Position 2 hides
-        // only ll_icon. Positions from 3 on change neither view.
+        // only ll_icon. Positions from 3 on show both views.
         if (adapterPosition == 0){
             helper.getView(R.id.icon).setVisibility(View.GONE);
             helper.getView(R.id.ll_icon).setVisibility(View.GONE);
@@ -32,7 +32,11 @@ public class PeerDoctorContentAdapter extends BaseQuickAdapter<String,BaseViewHo
             helper.getView(R.id.icon).setVisibility(View.GONE);
             helper.getView(R.id.ll_icon).setVisibility(View.VISIBLE);
         }else if (adapterPosition == 2) {
+            helper.getView(R.id.icon).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_icon).setVisibility(View.GONE);
+        }else {
+            helper.getView(R.id.icon).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_icon).setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.ll_go_to_details);
     }
