@@ -38,6 +38,7 @@ public class RecommendWorkAdapter extends BaseQuickAdapter<HomeInitBean.DataBean
             Glide.with(context)
                     .load(com.talterel.seekdoctor.base.OkGoHttp.host("http://backend.example/file") + item.getImg())
                     .apply(roundedCorners)
+                    .apply(options)
                     .into(icon);
 
         }
