@@ -75,7 +75,10 @@ public class SeekDoctorAdapter extends BaseQuickAdapter<SeekDoctorBean.DataBean.
         List<SeekDoctorBean.DataBean.RecordsBean.DoctorAuthCustomListBean> doctorAuthCustomList = item.getDoctorAuthCustomList();
 
         // The first entry fills tvUnit and tvPost as "section - title". A null or empty list
-        // leaves these views and ll_doctor_info as they were.
+        // clears these views and hides ll_doctor_info.
+        tvUnit.setText("");
+        tvPost.setText("");
+        llDoctorInfo.setVisibility(View.GONE);
         if (doctorAuthCustomList != null) {
             if (doctorAuthCustomList.size() > 0) {
                 tvUnit.setText(doctorAuthCustomList.get(0).getHospitalName());
