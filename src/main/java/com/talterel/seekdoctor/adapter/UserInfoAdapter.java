@@ -49,6 +49,8 @@ public class UserInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
 
             }
             CheckBox checkBox = helper.getView(R.id.cb);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked("1".equals(item.optString("isCheck")));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
