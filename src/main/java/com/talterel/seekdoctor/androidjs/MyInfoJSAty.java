@@ -234,7 +234,7 @@ public class MyInfoJSAty extends BaseActivity{
                             //是小米
                             int screenHeight = Utils.getScreenHeight(context);
                             //mainHeight 为去掉标题加虚拟按键的剩余高度
-                            float mainHeight = Utils.px2dp(context, screenHeight) - getResources().getDimension(R.dimen.dp_80);   //有导航栏高度 (80)
+                            float mainHeight = screenHeight - getResources().getDimension(R.dimen.dp_80);   //有导航栏高度 (80)
                             //动态设置控件的高度
                             RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams ) webView.getLayoutParams();
                             params.height= (int) mainHeight;
@@ -244,7 +244,7 @@ public class MyInfoJSAty extends BaseActivity{
                         //判断是否有导航栏
                         if(Utils.hasNavigationBar(context)){
                             int screenHeight = Utils.getScreenHeight(context);
-                            float mainHeight = Utils.px2dp(context, screenHeight) - getResources().getDimension(R.dimen.dp_65);   //有导航栏高度 (65)
+                            float mainHeight = screenHeight - getResources().getDimension(R.dimen.dp_65);   //有导航栏高度 (65)
                             //动态设置控件的高度
                             RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams ) webView.getLayoutParams();
                             params.height= (int) mainHeight;
@@ -254,7 +254,7 @@ public class MyInfoJSAty extends BaseActivity{
                     }else {
                         if(BarUtils.isNavBarVisible(context)){
                             int screenHeight = Utils.getScreenHeight(context);
-                            float mainHeight = Utils.px2dp(context, screenHeight) - getResources().getDimension(R.dimen.dp_80);   //有导航栏高度 (80)
+                            float mainHeight = screenHeight - getResources().getDimension(R.dimen.dp_80);   //有导航栏高度 (80)
                             //动态设置控件的高度
                             RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams ) webView.getLayoutParams();
                             params.height= (int) mainHeight;
@@ -266,6 +266,7 @@ public class MyInfoJSAty extends BaseActivity{
             //屏蔽网页的alert弹窗
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -851,6 +852,7 @@ public class MyInfoJSAty extends BaseActivity{
 
             @Override
             public void onFailure(String error) {
+                loading.hide();
 
             }
         });
