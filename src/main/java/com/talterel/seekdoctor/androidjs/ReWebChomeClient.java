@@ -31,7 +31,6 @@ public class ReWebChomeClient extends WebChromeClient {
         mOpenFileChooserCallBack.openFileChooserCallBack(uploadFile, acceptType);
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         openFileChooser(uploadMsg, acceptType);
     }
