@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class OkGoHttp {
     private static OkGoHttp instance;
     private final static String TAG = "OkGoHttp";
-    private static final String BASE_URL = host("http://backend.example/service");
+    private static final String BASE_URL = host("https://backend.example/service");
     private Context context;
     private Gson mGson = new Gson();
 
@@ -91,7 +91,10 @@ public class OkGoHttp {
                                 } else if (jsonObject.getInt("code") == 202) {
                                     listener.onSuccessful(resultStr);
                                 }
-                                return;
+                                int code = jsonObject.getInt("code");
+                                if (code == 202 || code == 203 || code == 204) {
+                                    return;
+                                }
                             }
 
                             if (jsonObject.getInt("code") == 200) {
@@ -117,13 +120,14 @@ public class OkGoHttp {
 
 
                                 listener.onFailure(resultStr);
-                                String msg = jsonObject.getString("message");
+                                String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
                                     Utils.toastMessage(context, msg, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onFailure(resultStr);
                         }
                     }
 
@@ -181,13 +185,14 @@ public class OkGoHttp {
 
 
                                 listener.onFailure(resultStr);
-                                String msg = jsonObject.getString("message");
+                                String msg = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
                                     Utils.toastMessage(context, msg, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onFailure(resultStr);
                         }
                     }
 
@@ -245,11 +250,12 @@ public class OkGoHttp {
                                 listener.onFailure(resultStr);
                             } else {
                                 listener.onFailure(resultStr);
-                                String msg = jsonObject.getString("message");
+                                String msg = jsonObject.optString("message");
                                 Utils.toastMessage(context, msg, Toast.LENGTH_SHORT);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onFailure(resultStr);
                         }
                     }
 
@@ -311,9 +317,11 @@ public class OkGoHttp {
                                 listener.onSuccessful(response.body());
                             } else {
                                 Utils.toastMessage(context, "上传失败!", Toast.LENGTH_SHORT);
+                                listener.onFailure(resultStr);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onFailure(resultStr);
                         }
                     }
 
