@@ -89,10 +89,14 @@ public class VideoUtil {
                 String fileStr = dst + File.separator + entryName;
 
                 File entry = new File(fileStr);
-                // A file whose parent directory was not created by an earlier entry fails to open
-                // below; that is logged and the entry is skipped.
+                // Parent directories that no earlier entry created are made before the file is
+                // opened below.
                 if (!isInsideDir(dstFile, entry)) {
                     continue;
+                }
+                File parentDir = entry.getParentFile();
+                if (parentDir != null && !parentDir.exists()) {
+                    parentDir.mkdirs();
                 }
                 // a failure on one entry is logged and extraction goes on with the next
                 try {
