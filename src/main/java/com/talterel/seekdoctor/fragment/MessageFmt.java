@@ -276,10 +276,13 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
         // Rebuilds the list each time the tab becomes visible to a logged-in user.
         if (isVisibleToUser) {
             if (Utils.isLogin()) {
-                conversationLayout.setVisibility(View.VISIBLE);
-                conversationLayout.initDefault();
-                showData();
+                if (conversationLayout != null) {
+                    conversationLayout.setVisibility(View.VISIBLE);
+                    conversationLayout.initDefault();
+                    showData();
+                }
                 // 添加消息监听器
+                TIMManager.getInstance().removeMessageListener(this);
                 TIMManager.getInstance().addMessageListener(this);
             } else {
                 if (conversationLayout != null)
@@ -297,13 +300,13 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
                 if (conversationInfo.isGroup()) {
                     startChatActivity(conversationInfo, position);
                 } else {
-                    // One-to-one chats are marked read first, and the chat opens only in the
-                    // success callback. On error nothing opens.
+                    // One-to-one chats are marked read first. On error the chat still opens,
+                    // without clearing the cache.
                     TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, conversationInfo.getId());
                     conversation.setReadMessage(null, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
-
+                            startChatActivity(conversationInfo, position);
                         }
 
                         @Override
@@ -371,13 +374,14 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(pop, view, (int) x, (int) y);
 
-        // Auto-dismiss after 10000 ms (10 s). It reads the field when it fires, so it closes
-        // whichever popup the latest long press created. Dismissing an already closed PopupWindow
+        // Auto-dismiss after 10000 ms (10 s). It closes the popup this long press created.
+        // Dismissing an already closed PopupWindow
         // has no effect.
+        final PopupWindow popWindow = mConversationPopWindow;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popWindow.dismiss();
             }
         }, 10000);
     }
@@ -441,6 +445,17 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
             TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(id), true, new TIMValueCallBack<List<TIMUserProfile>>() {
                 @Override
                 public void onError(int i, String s) {
+                    final Context app = context.getApplicationContext();
+                    TRTCDialog dialog = new TRTCDialog(app);
+                    dialog.setTitle(id + ("1".equals(callType) ? " 邀请您语音通话" : " 邀请您视频通话"));
+                    dialog.setPositiveButton("接受", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            CallActivity.start(app, callType, members);
+                        }
+                    });
+                    dialog.setNegativeButton("拒绝", null);
+                    dialog.showSystemDialog();
                 }
 
                 @Override
@@ -523,6 +538,12 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
                     conversationLayout.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        TIMManager.getInstance().removeMessageListener(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_inform, R.id.tv_content1})
