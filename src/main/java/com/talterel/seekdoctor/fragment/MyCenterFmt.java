@@ -146,6 +146,7 @@ public class MyCenterFmt extends BaseFragment {
         llGoToMyCenterInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                onViewClicked(view);
             }
         });
     }
@@ -368,6 +369,7 @@ public class MyCenterFmt extends BaseFragment {
                             public void onScanResult(Activity activity, String result, BarcodeFormat format) {
                                 String groupId = parseGroupId(result);
                                 if (groupId != null) {
+                                    activity.finish();
                                     reqeustAddGroup(groupId);
                                 } else {
                                     ToastUtils.showShort("\u4ec5\u9650\u626b\u63cfApp\u5185\u7fa4\u4e8c\u7ef4\u7801!");
