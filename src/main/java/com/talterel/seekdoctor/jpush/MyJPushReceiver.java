@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.jpush;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -178,8 +179,11 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         imgLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog needs a screen; the icon shows only over BaseActivity screens, so the top one is one.
-                new HomeRedBaoDialog((AppCompatActivity) ActivityUtils.getTopActivity());
+                // The dialog needs a screen; the icon may also show on the desktop, so it opens only over one.
+                Activity top = ActivityUtils.getTopActivity();
+                if (top instanceof AppCompatActivity) {
+                    new HomeRedBaoDialog((AppCompatActivity) top);
+                }
             }
         });
         int windowsType = 3;
