@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -213,7 +214,7 @@ public class MyInfoAty extends BaseActivity {
                 // without touching the IM profile. Otherwise the IM nickname and image are updated
                 // first.
                 if (head.equals("")) {
-                    if (data2.getHeadPortrait() == null) {
+                    if (data2 == null || data2.getHeadPortrait() == null) {
                         showLongToast("保存成功");
                         finish();
                     } else {
@@ -222,12 +223,12 @@ public class MyInfoAty extends BaseActivity {
                         // form the IM image URL.
                         profileMap.put("Tag_Profile_IM_Image", OkGoHttp.host("http://media-host.example/file") + data2.getHeadPortrait()); //设置头像URL
                         // The screen closes only when the IM update succeeds. On an IM error it
-                        // stays open with no message, though the server save has already gone
+                        // stays open and shows the error, though the server save has already gone
                         // through.
                         TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                             @Override
                             public void onError(int code, String desc) {
-
+                                showLongToast(desc);
                             }
 
                             @Override
@@ -243,7 +244,7 @@ public class MyInfoAty extends BaseActivity {
                     TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                         @Override
                         public void onError(int code, String desc) {
-
+                            showLongToast(desc);
                         }
 
                         @Override
@@ -369,6 +370,9 @@ public class MyInfoAty extends BaseActivity {
             public void onSuccessful(String s) {
                 Log.e(TAG, "onSucascessful: " + s);
                 CityBean cityBean = mGson.fromJson(s, CityBean.class);
+                if (cityBean == null || cityBean.getData() == null) {
+                    return;
+                }
                 areaList = cityBean.getData().getAreaList();
                 provinceList = new ArrayList<>();
                 cityList1 = new ArrayList<>();
@@ -434,7 +438,7 @@ public class MyInfoAty extends BaseActivity {
                 PictureSelector.create(MyInfoAty.this)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isPageStrategy(true, 20, true)
                         .isSingleDirectReturn(true)
                         .queryMaxFileSize(-1f)
@@ -519,6 +523,12 @@ public class MyInfoAty extends BaseActivity {
 
             @Override
             public void onFailure(String errorMessage) {
+                // The preview goes back to the portrait that a save would send.
+                if (head.equals("")) {
+                    civHead.setImageResource(R.mipmap.def_head);
+                } else {
+                    Glide.with(context).load(OkGoHttp.host("http://media-host.example/file") + head).into(civHead);
+                }
             }
         });
     }
