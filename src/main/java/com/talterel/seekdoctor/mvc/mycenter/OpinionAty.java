@@ -345,6 +345,7 @@ public class OpinionAty extends BaseActivity {
                             fileList.add(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            continue;
                         }
                     }
                     mImageList.add(images.get(i).path);
@@ -373,6 +374,7 @@ public class OpinionAty extends BaseActivity {
 
                 }.getType());
 
+                jsonArray = new JSONArray();
                 for (int i = 0; i < upLoadImageBean.size(); i++) {
 
                     jsonArray.put(upLoadImageBean.get(i).getPath());
