@@ -212,7 +212,7 @@ public class DialogGetDaShang extends DialogFragment {
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSucsdsdcessful: " + response);
                 RedBaoBean redBaoBean = new Gson().fromJson(response, RedBaoBean.class);
-                if (redBaoBean != null) {
+                if (redBaoBean != null && redBaoBean.getData() != null) {
                     RedBaoBean.DataBean dataBean = redBaoBean.getData();
                     int status = dataBean.getStatus();
                     int money = dataBean.getAmount();
