@@ -111,6 +111,7 @@ public class HintJumpDialog extends DialogFragment {
                     String code = temp.getString("code");
                     if ("200".equals(code)){
                         data = temp.getString("data");
+                        if (getContext() == null) return;
                         Glide.with(getContext()).load(OkGoHttp.host("http://api.example/file")+data).into(ivCode);
                     }
                 } catch (JSONException e) {
