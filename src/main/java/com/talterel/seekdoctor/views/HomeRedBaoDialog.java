@@ -159,12 +159,15 @@ public class HomeRedBaoDialog {
                     ivOpenRedPacket.setVisibility(View.INVISIBLE);
                     tvLook.setText("我的账户");
 
-                } else {
+                } else if (code == 202) {
                     Log.e("code", "onSuccess: 202");
                     tvDaiLing.setVisibility(View.INVISIBLE);
                     tvLingQu.setText("您已领取该红包");
                     ivOpenRedPacket.setVisibility(View.INVISIBLE);
                     tvLook.setVisibility(View.GONE);
+                } else {
+                    Utils.toastMessage(context, "网络异常", Toast.LENGTH_SHORT);
+                    return;
                 }
 
                 if (FloatWindow.get("FloatWindow") != null && FloatWindow.get("FloatWindow").isShowing()) {
