@@ -224,7 +224,7 @@ public class IMSaveGiftDialog extends BaseBottomDialog {
                     List<SpeedinessHelpGiftBean.DataBean> data = speedinessHelpGiftBean.getData();
                     // The first gift is marked checked, so a selection exists before the user
                     // taps. An empty list leaves nothing checked and the total unset.
-                    for (int i = 0; i < data.size(); i++) {
+                    for (int i = 0; data != null && i < data.size(); i++) {
                         if (i == 0) {
                             giftBeans.add(new GiftBean(data.get(i).getImg(), data.get(i).getName(), data.get(i).getPaCoin(), 1, data.get(i).getId()));
                         } else {
