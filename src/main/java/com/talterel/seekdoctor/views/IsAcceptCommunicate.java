@@ -89,6 +89,9 @@ public class IsAcceptCommunicate extends BaseDialogFragment {
             @Override
             public void onError(int i, String s) {
                 // On failure tv_content keeps the layout's own text.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "获取成员头像 姓名失败", Toast.LENGTH_SHORT).show();
             }
 
