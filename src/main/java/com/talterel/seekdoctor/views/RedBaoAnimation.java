@@ -26,7 +26,10 @@ public class RedBaoAnimation extends Animation {
         Matrix matrix = t.getMatrix();
         //绕Y轴翻转，共1080度
         float angle = interpolatedTime * 1080;
+        camera.save();
         camera.rotateY(angle);
+        camera.getMatrix(matrix);
+        camera.restore();
         matrix.postTranslate(this.center_X, this.center_Y);
     }
 }
