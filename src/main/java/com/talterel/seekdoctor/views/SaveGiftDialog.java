@@ -180,7 +180,7 @@ public class SaveGiftDialog extends BaseBottomDialog {
             @Override
             public void onSuccessful(String result) {
                 SpeedinessHelpGiftBean speedinessHelpGiftBean = new Gson().fromJson(result, SpeedinessHelpGiftBean.class);
-                if (speedinessHelpGiftBean != null) {
+                if (speedinessHelpGiftBean != null && speedinessHelpGiftBean.getData() != null) {
                     List<SpeedinessHelpGiftBean.DataBean> data = speedinessHelpGiftBean.getData();
                     for (int i = 0; i < data.size(); i++) {
                         // The first gift is checked by default, so the starting total is that
@@ -193,8 +193,10 @@ public class SaveGiftDialog extends BaseBottomDialog {
                     }
                     giftAdapter.setNewData(giftBeans);
                     // The total shown here assumes the quantity is still 1.
-                    double money = giftBeans.get(0).getGiftMoney();
-                    tvMoney.setText("共计: " + money);
+                    if (!giftBeans.isEmpty()) {
+                        double money = giftBeans.get(0).getGiftMoney();
+                        tvMoney.setText("共计: " + money);
+                    }
                 }
             }
 
