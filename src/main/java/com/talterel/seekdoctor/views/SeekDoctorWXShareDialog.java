@@ -1,5 +1,6 @@
 package com.talterel.seekdoctor.views;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,10 +21,12 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
     private LinearLayout llWeiXin, llWeiXinQian, llBaoCun;
     private TextView tvQuXiao;
     private String url;
+    private Context appContext;
     @Override
     public void bindView(View v) {
         String id = getArguments().getString("id");
-        url = com.talterel.seekdoctor.base.OkGoHttp.host("http://share.example/xunyitong/index.html#/empty/doctorparticulars?type=share&token=")+PreferenceUtil.getToken()+"&id="+id;
+        url = com.talterel.seekdoctor.base.OkGoHttp.host("http://share.example/xunyitong/index.html#/empty/doctorparticulars?type=share&token=")+"&id="+id;
+        appContext = v.getContext().getApplicationContext();
         llWeiXin = v.findViewById(R.id.ll_wei_xin);
         llWeiXinQian = v.findViewById(R.id.ll_wei_xin_quan);
         llBaoCun = v.findViewById(R.id.ll_bao_cun);
@@ -97,7 +100,7 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Toast.makeText(getActivity(),"转发成功!",Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext,"转发成功!",Toast.LENGTH_SHORT).show();
             dismiss();
         }
         /**
@@ -107,7 +110,7 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(getActivity(),"失败"+t.getMessage(),Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext,"失败"+t.getMessage(),Toast.LENGTH_LONG).show();
             dismiss();
         }
 
@@ -117,7 +120,7 @@ public class SeekDoctorWXShareDialog extends BaseBottomDialog {
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(getActivity(),"取消了",Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext,"取消了",Toast.LENGTH_LONG).show();
         }
     };
 
