@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -106,7 +107,8 @@ public class SelectAssistantPop extends CenterPopupView {
 
             @Override
             public void onFailure(String response) {
-
+                LogUtils.e(response);
+                smartDismiss();
             }
         });
     }
@@ -134,7 +136,9 @@ public class SelectAssistantPop extends CenterPopupView {
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
-
+                        LogUtils.e(module, errCode, errMsg);
+                        ToastUtils.showShort(errMsg);
+                        onSuccess(null);
                     }
                 });
             }
