@@ -795,6 +795,9 @@ public class PublishHelpAty extends BaseActivity {
                             fileList.add(file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MAX_CHOOICE_NUMBER++;
+                            showShortToast("图片处理失败");
+                            continue;
                         }
                     }
 
