@@ -691,6 +691,7 @@ public class DoctorAuthenticationTwo extends BaseActivity {
                 // code/data object.
                 LinkedList<UpLoadImageBean> imageBeanList=gson.fromJson(result,
                         new TypeToken<LinkedList<UpLoadImageBean>>(){}.getType());
+                jsonArray = new JSONArray();
                 for (int i = 0; i < imageBeanList.size(); i++) {
                     jsonArray.put(imageBeanList.get(i).getPath());
                 }
