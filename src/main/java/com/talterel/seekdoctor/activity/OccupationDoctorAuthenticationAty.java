@@ -214,7 +214,7 @@ public class OccupationDoctorAuthenticationAty extends BaseActivity {
                 jsonObject, new OkGoHttp.OnNetResultListener() {
                     @Override
                     public void onSuccessful(String result) {
-                        Log.e(TAG, "onSuccsdsdessful: " + result);
+                        Log.e(TAG, "onSuccsdsdessful");
                         RenZhengBean renZhengBean = mGson.fromJson(result, RenZhengBean.class);
                         if (renZhengBean != null) {
                             RenZhengBean.DataBean data = renZhengBean.getData();
