@@ -217,7 +217,10 @@ public class MyPublishAty extends BaseActivity {
 
             @Override
             public void onFailure(String response) {
-
+                if (page > 1) {
+                    page--;
+                }
+                setOnRefresh();
             }
         });
     }
