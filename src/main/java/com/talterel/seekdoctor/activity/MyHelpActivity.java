@@ -194,6 +194,9 @@ public class MyHelpActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(String val) {
                         LogUtils.e(val);
+                        if (current > 1) {
+                            current--;
+                        }
                         if (refresh != null) {
                             refresh.finishLoadMore();
                             refresh.finishRefresh();
