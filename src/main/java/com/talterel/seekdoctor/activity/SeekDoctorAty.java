@@ -415,6 +415,9 @@ public class SeekDoctorAty extends BaseActivity {
 
             @Override
             public void onFailure(String result) {
+                if (requestSeq == mSearchSeq && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 setOnRefresh();
             }
         });
