@@ -566,6 +566,8 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
                 @Override
                 public void onError(int code, String desc) {//发送消息失败
                     promptDialog.dismiss();
+                    showLongToast("消息发送失败");
+                    startChatActivity();
                 }
 
                 @Override
@@ -596,6 +598,8 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
                 @Override
                 public void onError(int code, String desc) {//发送消息失败
                     promptDialog.dismiss();
+                    showLongToast("消息发送失败");
+                    startChatActivity();
                 }
 
                 @Override
@@ -632,6 +636,8 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
             @Override
             public void onError(int i, String s) {
                 promptDialog.dismiss();
+                showLongToast("消息发送失败");
+                startChatActivity();
             }
 
             @Override
@@ -678,7 +684,7 @@ public class PutForwardIssueAty extends BaseActivity implements AudioPlayer.Call
     }
 
     private void startChatActivity() {
-        // Reached once the whole chain has completed, or after only the voice step has failed.
+        // Reached once the whole chain has completed, or after one of its messages has failed.
         showLongToast("打赏成功!");
         ConversationInfo conversationInfo = new ConversationInfo();
         conversationInfo.setId(id);
