@@ -54,9 +54,9 @@ public class GroupAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
                 if (array.length() != 0) {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
-                        // This writes into the shared JSON object, so every bind resets earlier
-                        // selections to unchecked.
-                        object.put("isCheck", "0");
+                        // This writes into the shared JSON object, only where no selection is
+                        // stored yet, so a rebind keeps earlier selections.
+                        if (!object.has("isCheck")) object.put("isCheck", "0");
                         listJSONObject.add(object);
                     }
                     Log.e(TAG, "convert: " + listJSONObject);

@@ -41,7 +41,7 @@ public class MemberInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHold
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked("1".equals(item.optString("isCheck")));
             // The selection is stored in the row's JSON under "isCheck" as "1" or "0", the same
-            // key GroupAdapter resets to "0".
+            // key GroupAdapter starts at "0".
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
