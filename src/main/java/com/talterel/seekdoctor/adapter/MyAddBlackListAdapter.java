@@ -74,9 +74,9 @@ public class MyAddBlackListAdapter extends BaseQuickAdapter<JSONObject, BaseView
                 if (jsonArray.length() != 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        // Every member is marked unchecked ("0") before display. This writes into
-                        // the group's own JSON object.
-                        jsonObject1.put("isCheck", "0");
+                        // A member without a selection is marked unchecked ("0") before display.
+                        // This writes into the group's own JSON object.
+                        if (!jsonObject1.has("isCheck")) jsonObject1.put("isCheck", "0");
                         lsit.add(jsonObject1);
                     }
 
