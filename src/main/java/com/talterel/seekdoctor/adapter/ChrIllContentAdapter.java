@@ -23,8 +23,8 @@ public class ChrIllContentAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         int position = helper.getAdapterPosition();
-        // Position 0 hides both views, 1 hides only icon, 2 hides only ll_icon; later rows, and
-        // icon at 2, keep whatever visibility the view already had.
+        // Position 0 hides both views, 1 hides only icon, 2 hides only ll_icon; later rows show
+        // both.
         if (position == 0) {
             helper.getView(R.id.icon).setVisibility(View.GONE);
             helper.getView(R.id.ll_icon).setVisibility(View.GONE);
@@ -32,7 +32,11 @@ public class ChrIllContentAdapter extends BaseQuickAdapter<String, BaseViewHolde
             helper.getView(R.id.icon).setVisibility(View.GONE);
             helper.getView(R.id.ll_icon).setVisibility(View.VISIBLE);
         }else if (position ==2) {
+            helper.getView(R.id.icon).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_icon).setVisibility(View.GONE);
+        }else {
+            helper.getView(R.id.icon).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_icon).setVisibility(View.VISIBLE);
         }
 
 
