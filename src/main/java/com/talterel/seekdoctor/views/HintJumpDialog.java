@@ -146,7 +146,7 @@ public class HintJumpDialog extends DialogFragment {
                 .execute(new FileCallback(PathUtils.getExternalPicturesPath(), fileName) {
                     @Override
                     public void onSuccess(Response<File> response) {
-                        if (response != null && response.body() != null && response.body().exists()) {
+                        if (getContext() != null && response != null && response.body() != null && response.body().exists()) {
                             Toast.makeText(getContext(), "图片已保存至:" + response.body().getAbsolutePath(), Toast.LENGTH_SHORT).show();
                         }
                     }
