@@ -179,10 +179,6 @@ public class HomeRedBaoDialog {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (FloatWindow.get("FloatWindow") != null && FloatWindow.get("FloatWindow").isShowing()) {
-                    FloatWindow.get("FloatWindow").hide();
-                }
-                PreferenceUtil.setIsCanOpenRed("0");
                 Utils.toastMessage(context, "网络异常", Toast.LENGTH_SHORT);
             }
         });
