@@ -284,7 +284,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
         // Unlike the other requests, this one goes through OkGo directly and sets its own headers.
         // The chat screen therefore opens from both onSuccess and onError, whatever the server
         // answers.
-        OkGo.<String>get(OkGoHttp.host("http://backend.example/xunHospital") + addConsultant)
+        OkGo.<String>get(OkGoHttp.host("https://backend.example/xunHospital") + addConsultant)
                 .tag(context)
                 .headers("Content-Type", "application/x-www-form-urlencoded;application/json;charset=UTF-8")//
                 .headers("token", PreferenceUtil.getToken())//

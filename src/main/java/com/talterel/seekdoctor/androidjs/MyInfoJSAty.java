@@ -767,7 +767,7 @@ public class MyInfoJSAty extends BaseActivity{
     //上传文件
     private void upLoadFile(File file) {
         File file1 = file;
-        OkGo.<String>post(OkGoHttp.host("http://api.clinic-app.example/xunHospital/appInterface/saveCourse"))
+        OkGo.<String>post(OkGoHttp.host("https://api.clinic-app.example/xunHospital/appInterface/saveCourse"))
                 .tag(context)
                 .headers("Content-Type", "application/x-www-form-urlencoded;application/json;charset=UTF-8;multipart/form-data")
                 .headers("App-Version", Utils.getVerCode(context) + "")

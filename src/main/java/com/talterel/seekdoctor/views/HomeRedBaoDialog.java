@@ -135,7 +135,7 @@ public class HomeRedBaoDialog {
 
     private void requestOpenRed() {
         JSONObject jsonObject = new JSONObject();
-        PostRequest<String> postRequest = OkGo.<String>post(com.talterel.seekdoctor.base.OkGoHttp.host("http://api.example/xunHospital/appInterface/getRedPacket")).tag(context)
+        PostRequest<String> postRequest = OkGo.<String>post(com.talterel.seekdoctor.base.OkGoHttp.host("https://api.example/xunHospital/appInterface/getRedPacket")).tag(context)
                 .headers("Content-Type", "application/x-www-form-urlencoded;application/json;charset=UTF-8");
         postRequest.headers("token", PreferenceUtil.getToken());
         postRequest.headers("App-Version", "" + Utils.getVerCode(context));
