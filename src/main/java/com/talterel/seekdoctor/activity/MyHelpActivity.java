@@ -166,6 +166,7 @@ public class MyHelpActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = current;
         OkGoHttp.getInstance().okGoPost(this, "/appInterface/getConListThird", obj,
                 new OkGoHttp.OnNetResultListener() {
                     @Override
@@ -173,7 +174,7 @@ public class MyHelpActivity extends AppCompatActivity {
                         // A null parse result skips the list update, but the indicators are still
                         // stopped below.
                         MyHelpBean myHelpBean = GsonUtils.fromJson(data, MyHelpBean.class);
-                        if (myHelpBean != null) {
+                        if (myHelpBean != null && requestPage == current) {
                             // current is read when the response arrives. Page 1 replaces the list
                             // and any later page appends to it.
                             if (current == 1) {
@@ -194,7 +195,7 @@ public class MyHelpActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(String val) {
                         LogUtils.e(val);
-                        if (current > 1) {
+                        if (requestPage == current && current > 1) {
                             current--;
                         }
                         if (refresh != null) {

@@ -194,12 +194,13 @@ public class MyPublishAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, "/appInterface/getMyConList", jsonObject, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSucsacessful: " + response);
                 MyPublishHelpListBean myPublishHelpListBean = mGson.fromJson(response, MyPublishHelpListBean.class);
-                if (myPublishHelpListBean != null && myPublishHelpListBean.getData() != null) {
+                if (myPublishHelpListBean != null && myPublishHelpListBean.getData() != null && requestPage == page) {
                     List<MyPublishHelpListBean.DataBean.RecordsBean> records = myPublishHelpListBean.getData().getRecords();
                     // The refresh and load-more indicators are finished only when records is
                     // present. A null bean or null records leaves them running.
@@ -217,7 +218,7 @@ public class MyPublishAty extends BaseActivity {
 
             @Override
             public void onFailure(String response) {
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
                 setOnRefresh();

@@ -265,12 +265,13 @@ public class SpeedinessHelpAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkGoHttp.getInstance().okGoPost(context, url, jsonObject, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String response) {
                 Log.e(TAG, "onSuccsdessful: " + response);
                 SpeedinessHelpBean speedinessHelpBean = mGson.fromJson(response, SpeedinessHelpBean.class);
-                if (speedinessHelpBean != null) {
+                if (speedinessHelpBean != null && requestPage == page) {
                     List<SpeedinessHelpBean.DataBean.RecordsBean> records = speedinessHelpBean.getData().getRecords();
                     if (records != null) {
                         // Page 1 replaces the adapter data; any other page appends to it.
@@ -288,7 +289,7 @@ public class SpeedinessHelpAty extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
                 setOnRefresh();
