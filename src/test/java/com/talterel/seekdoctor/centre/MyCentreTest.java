@@ -83,6 +83,7 @@ public class MyCentreTest extends AppTest {
         assertEquals("1", PreferenceUtil.getMyIdentity());
         assertEquals("/img/doctor-zhang.png", PreferenceUtil.getMyHeadPortrait());
         assertEquals(MyInfoAty.class.getName(), opens(page, R.id.tv_name));
+        assertEquals(MyInfoAty.class.getName(), opens(page, R.id.ll_go_to_my_center_info));
         assertEquals(DoctorAuthenticationTwo.class.getName(), opens(page, R.id.ll_doctor_authentication));
         assertNull(opens(page, R.id.ll_ci_zhi));
         assertEquals("您已认证成功", lastToast());

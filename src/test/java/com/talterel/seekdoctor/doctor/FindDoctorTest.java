@@ -318,4 +318,21 @@ public class FindDoctorTest extends AppTest {
         assertEquals(photo.getPath(), ((TIMImageElem) ImCloud.messages("1", false, me).get(2).getElement(0)).getPath());
         assertEquals("余额:10.0平安币", text(openQuestion(), R.id.tv_balance));
     }
+
+    @Test
+    public void aDeletedVoiceClipIsNotSent() throws Exception {
+        login("13811110007");
+        PutForwardIssueAty question = openQuestion();
+        tap(question.findViewById(R.id.rv_money), "锦旗");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        click(question, R.id.press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Files.write(new File(AudioPlayer.getInstance().getPath()).toPath(), new byte[]{1, 2, 3});
+        ShadowDialog.getLatestDialog().findViewById(R.id.stop).performClick();
+        settle();
+        click(question, R.id.delete_voice);
+        click(question, R.id.tv_promptly_quiz);
+        assertEquals("打赏成功!", lastToast());
+        assertEquals(Arrays.asList("我发出了20.0平安币的打赏"), ImCloud.messageTexts("1", ImCloud.loginUser(), false));
+    }
 }

@@ -148,6 +148,9 @@ public class PublishHelpTest extends HelpTest {
         assertEquals(0, storedCount("consultations"));
         click(publish, R.id.open_img);
         pickImages(publish, 1);
+        click(publish, R.id.open_img);
+        pickImages(publish, 1);
+        tapRow(publish.findViewById(R.id.rv_phtoto), 0, R.id.iv_delete); // a deleted picture is not sent
         click(publish, R.id.tv_promptly_quiz);
         assertEquals("发布成功!", lastToast());
         JsonObject c = stored("consultations", 0);

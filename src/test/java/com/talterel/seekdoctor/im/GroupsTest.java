@@ -145,6 +145,8 @@ public class GroupsTest extends ImTest {
         assertEquals("2", ImCloud.conversations("1").get(0).id);
         ((CheckBox) info.findViewById(R.id.cb_caht_up)).setChecked(true);
         assertEquals(id, ImCloud.conversations("1").get(0).id);
+        ((CheckBox) info.findViewById(R.id.cb_caht_up)).setChecked(false); // unpinned, not deleted
+        assertEquals(id + " false", ImCloud.conversations("1").get(0).id + " " + ImCloud.conversations("1").get(0).top);
         assertTrue(shownTexts(info(chat)).containsAll(Arrays.asList("高血压随访群", "每周一复诊")));
     }
 

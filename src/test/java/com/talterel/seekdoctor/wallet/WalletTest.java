@@ -161,6 +161,10 @@ public class WalletTest extends AppTest {
         refused(w, R.id.tv_withdraw, "请输入提现金额!");
         type(w, R.id.et_jin_e, "0");
         refused(w, R.id.tv_withdraw, "提现金额不能为0元");
+        type(w, R.id.et_jin_e, "0.0");
+        refused(w, R.id.tv_withdraw, "提现金额不能为0元");
+        type(w, R.id.et_jin_e, ".");
+        refused(w, R.id.tv_withdraw, "请输入正确的提现金额!");
         type(w, R.id.et_jin_e, "14");
         refused(w, R.id.tv_withdraw, "提现金额不能大于可提现余额!");
         type(w, R.id.et_jin_e, "3");
