@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1 login by phone and SMS code, its input checks; J2 the WeChat binding a doctor is asked for (601). */
+/** Login by phone and SMS code, its input checks; the WeChat binding a doctor is asked for (601). */
 public class LoginTest extends AppTest {
 
     private static final String PHONE = "13812345678";

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The settings screen and its rows: J3 J4 J5 J6 J7 J8 J9 J10 J56. */
+/** The settings screen and its rows. */
 @Config(shadows = {SettingsTest.MiPush.class, SettingsTest.Hms.class, SettingsTest.Oppo.class, SettingsTest.Share.class},
         instrumentedPackages = {"com.xiaomi.mipush.sdk", "com.huawei.android.hms.agent", "com.heytap.mcssdk", "com.umeng.socialize"})
 public class SettingsTest extends AppTest {

@@ -33,7 +33,7 @@ import com.talterel.seekdoctor.mvc.mycenter.MyInfoAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Doctor authentication: the status screen (J57), identity (J58), a further identity (J59), qualification (J60), the hospital (J61). */
+/** Doctor authentication: the status screen, identity, a further identity, qualification, the hospital. */
 public class AuthenticationTest extends AppTest {
 
     /** The status screen, opened from the home tab's doctor entry. */

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My centre (J50) and the screens it opens for the profile, favourites and feedback (J51–J55). */
+/** My centre and the screens it opens for the profile, favourites and feedback. */
 public class MyCentreTest extends AppTest {
 
     private static String opens(View page, int row) {

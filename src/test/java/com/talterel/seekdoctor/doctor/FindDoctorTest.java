@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Finding a doctor (J19–J26): the search, the profile and what can be done from it. */
+/** Finding a doctor: the search, the profile and what can be done from it. */
 public class FindDoctorTest extends AppTest {
 
     /** 找医生, opened from the home tab. */

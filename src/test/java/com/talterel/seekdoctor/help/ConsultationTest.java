@@ -33,7 +33,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Browsing help requests (J29), a request's details with its reward and claim (J30), reporting it (J31), referred requests (J32) and handing one to an assistant (J33). */
+/** Browsing help requests, a request's details with its reward and claim, reporting it, referred requests and handing one to an assistant. */
 public class ConsultationTest extends HelpTest {
 
     /** 求助咨询 as a doctor or an assistant opens it from the home tab. */

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Publishing a help request (J27, J28) and managing my published ones (J34). */
+/** Publishing a help request and managing my published ones. */
 public class PublishHelpTest extends HelpTest {
 
     /** 快速求助 as a patient opens it from the home tab. */

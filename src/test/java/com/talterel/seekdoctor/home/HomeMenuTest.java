@@ -31,7 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The home tab's menu: 相关资讯 (J14), 医疗信息 (J15), 关于我们 (J16), the star ranking (J17). */
+/** The home tab's menu: 相关资讯, 医疗信息, 关于我们, the star ranking. */
 public class HomeMenuTest extends AppTest {
 
     @After

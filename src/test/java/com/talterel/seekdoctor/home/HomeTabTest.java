@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: the city in the title (J11), the notices (J12), the recommended grid (J13). */
+/** The home tab: the city in the title, the notices, the recommended grid. */
 public class HomeTabTest extends AppTest {
 
     @After

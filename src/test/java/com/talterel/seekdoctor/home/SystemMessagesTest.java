@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** My system messages (J18): the messages tab's latest one and red dot, the list, one-click read, a message's page. */
+/** My system messages: the messages tab's latest one and red dot, the list, one-click read, a message's page. */
 public class SystemMessagesTest extends AppTest {
 
     private static View messagesTab() throws Exception {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: voice and video calls from a chat; the invitation asks the other side, accepting opens the call. */
+/** Voice and video calls from a chat; the invitation asks the other side, accepting opens the call. */
 public class CallsTest extends ImTest {
 
     /** Taps one of the chat's further actions. */

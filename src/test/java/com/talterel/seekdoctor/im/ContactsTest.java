@@ -28,7 +28,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** J46–J49: my friends, my consultants, the blacklist and another user's profile. */
+/** My friends, my consultants, the blacklist and another user's profile. */
 public class ContactsTest extends ImTest {
 
     /** The screen of this row of my centre, opened from the start. */

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39–J45: groups made from my friends, opened, managed, joined. */
+/** Groups made from my friends, opened, managed, joined. */
 public class GroupsTest extends ImTest {
 
     @Test

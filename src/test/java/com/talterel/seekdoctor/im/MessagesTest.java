@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35, J36: the messages tab lists my conversations; a chat shows, sends and follows messages. */
+/** The messages tab lists my conversations; a chat shows, sends and follows messages. */
 public class MessagesTest extends ImTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The screens nothing in the app starts (J77, J78), opened from their intent: their in-screen steps. */
+/** The screens nothing in the app starts, opened from their intent: their in-screen steps. */
 public class UnstartedScreensTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> cls) {

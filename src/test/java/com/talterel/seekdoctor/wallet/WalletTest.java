@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The wallet (J62–J69). Seeded: 赵敏 (13900000005, ID 110105199003074518, WeChat bound) has 13 ledger lines
+ * The wallet. Seeded: 赵敏 (13900000005, ID 110105199003074518, WeChat bound) has 13 ledger lines
  * (Mar–Apr 2024) and 166 coins, 13 of them withdrawable; 孙磊 (13900000006, no WeChat) has 20, all withdrawable.
  */
 public class WalletTest extends AppTest {

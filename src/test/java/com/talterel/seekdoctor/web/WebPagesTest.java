@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The bundled web pages and their bridge (J70–J73). Robolectric's WebView runs no script: each test checks the address
+ * The bundled web pages and their bridge. Robolectric's WebView runs no script: each test checks the address
  * a screen loads (before its onResume, which then calls the page's init()), and calls the bridge CallJs as the page
  * does, checking what the app does and what it calls back on the page.
  */
