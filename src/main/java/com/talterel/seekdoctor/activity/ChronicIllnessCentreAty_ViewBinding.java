@@ -25,11 +25,11 @@ public class ChronicIllnessCentreAty_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so that unbind can remove their listeners.
    */
-  private View view7f0904f4;
+  private View tvKnowledgeView;
 
-  private View view7f0904e2;
+  private View tvHelpView;
 
-  private View view7f09051c;
+  private View tvPublishView;
 
   public ChronicIllnessCentreAty_ViewBinding(ChronicIllnessCentreAty target) {
     this(target, target.getWindow().getDecorView());
@@ -61,7 +61,7 @@ public class ChronicIllnessCentreAty_ViewBinding implements Unbinder {
     // The view serves as both a field and a click source, so the error message names both.
     view = Utils.findRequiredView(source, R.id.tv_knowledge, "field 'tvKnowledge' and method 'onViewClicked'");
     target.tvKnowledge = Utils.castView(view, R.id.tv_knowledge, "field 'tvKnowledge'", TextView.class);
-    view7f0904f4 = view;
+    tvKnowledgeView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ChronicIllnessCentreAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_help, "field 'tvHelp' and method 'onViewClicked'");
     target.tvHelp = Utils.castView(view, R.id.tv_help, "field 'tvHelp'", TextView.class);
-    view7f0904e2 = view;
+    tvHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ChronicIllnessCentreAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
     target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
-    view7f09051c = view;
+    tvPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,11 +118,11 @@ public class ChronicIllnessCentreAty_ViewBinding implements Unbinder {
     target.tvPublish = null;
 
     // Removing the listeners stops the tabs from calling into the released activity after unbind.
-    view7f0904f4.setOnClickListener(null);
-    view7f0904f4 = null;
-    view7f0904e2.setOnClickListener(null);
-    view7f0904e2 = null;
-    view7f09051c.setOnClickListener(null);
-    view7f09051c = null;
+    tvKnowledgeView.setOnClickListener(null);
+    tvKnowledgeView = null;
+    tvHelpView.setOnClickListener(null);
+    tvHelpView = null;
+    tvPublishView.setOnClickListener(null);
+    tvPublishView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.talterel.seekdoctor.views.NoScrollViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f090389;
+  private View rbHomeView;
 
-  private View view7f09038b;
+  private View rbLeanerView;
 
-  private View view7f090387;
+  private View rbEduworkView;
 
-  private View view7f090388;
+  private View rbFindView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     // Uses the window's decor view as the lookup root, so every id must exist somewhere in the
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_home, "field 'rbHome' and method 'onViewClicked'");
     target.rbHome = Utils.castView(view, R.id.rb_home, "field 'rbHome'", RadioButton.class);
     // Kept only so unbind can detach the click listener later.
-    view7f090389 = view;
+    rbHomeView = view;
     // Rapid repeat clicks are dropped. All four tabs call the same onViewClicked, which must tell
     // them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_leaner, "field 'rbLeaner' and method 'onViewClicked'");
     target.rbLeaner = Utils.castView(view, R.id.rb_leaner, "field 'rbLeaner'", RadioButton.class);
-    view7f09038b = view;
+    rbLeanerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_eduwork, "field 'rbEduwork' and method 'onViewClicked'");
     target.rbEduwork = Utils.castView(view, R.id.rb_eduwork, "field 'rbEduwork'", RadioButton.class);
-    view7f090387 = view;
+    rbEduworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvRound = Utils.findRequiredViewAsType(source, R.id.tv_round, "field 'tvRound'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rb_find, "field 'rbFind' and method 'onViewClicked'");
     target.rbFind = Utils.castView(view, R.id.rb_find, "field 'rbFind'", RadioButton.class);
-    view7f090388 = view;
+    rbFindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,13 +99,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rbFind = null;
 
     // Detaching the listeners drops the anonymous classes' hold on target.
-    view7f090389.setOnClickListener(null);
-    view7f090389 = null;
-    view7f09038b.setOnClickListener(null);
-    view7f09038b = null;
-    view7f090387.setOnClickListener(null);
-    view7f090387 = null;
-    view7f090388.setOnClickListener(null);
-    view7f090388 = null;
+    rbHomeView.setOnClickListener(null);
+    rbHomeView = null;
+    rbLeanerView.setOnClickListener(null);
+    rbLeanerView = null;
+    rbEduworkView.setOnClickListener(null);
+    rbEduworkView = null;
+    rbFindView.setOnClickListener(null);
+    rbFindView = null;
   }
 }

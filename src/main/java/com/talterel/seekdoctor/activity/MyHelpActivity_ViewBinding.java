@@ -20,9 +20,9 @@ import com.talterel.seekdoctor.R;
 public class MyHelpActivity_ViewBinding implements Unbinder {
   private MyHelpActivity target;
 
-  private View view7f09040a;
+  private View selectDepartmentView;
 
-  private View view7f090061;
+  private View backView;
 
   public MyHelpActivity_ViewBinding(MyHelpActivity target) {
     // With no root given, ids are looked up under the window's decor view, so the activity's
@@ -34,11 +34,11 @@ public class MyHelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // select_department is both a field and a click target. The view is kept in view7f09040a so
+    // select_department is both a field and a click target. The view is kept in selectDepartmentView so
     // unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.select_department, "field 'selectDepartment' and method 'onClick'");
     target.selectDepartment = Utils.castView(view, R.id.select_department, "field 'selectDepartment'", LinearLayout.class);
-    view7f09040a = view;
+    selectDepartmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,9 +48,9 @@ public class MyHelpActivity_ViewBinding implements Unbinder {
     target.department = Utils.findRequiredViewAsType(source, R.id.department, "field 'department'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    // back is bound only for its click, so it has no field. view7f090061 keeps it for unbind().
+    // back is bound only for its click, so it has no field. backView keeps it for unbind().
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view7f090061 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class MyHelpActivity_ViewBinding implements Unbinder {
     target.recycler = null;
     target.refresh = null;
 
-    view7f09040a.setOnClickListener(null);
-    view7f09040a = null;
-    view7f090061.setOnClickListener(null);
-    view7f090061 = null;
+    selectDepartmentView.setOnClickListener(null);
+    selectDepartmentView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

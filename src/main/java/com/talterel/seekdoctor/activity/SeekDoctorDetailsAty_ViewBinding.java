@@ -27,9 +27,9 @@ public class SeekDoctorDetailsAty_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can remove the click listener from this view.
    */
-  private View view2131296367;
+  private View baseRightOtherIvView;
 
-  private View view2131296368;
+  private View baseRightTvView;
 
   /**
    * Uses the window's decor view as the lookup root. The activity's layout must already be set, or
@@ -60,7 +60,7 @@ public class SeekDoctorDetailsAty_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.base_right_other_iv, "field 'baseRightOtherIv' and method 'onViewClicked'");
     target.baseRightOtherIv = Utils.castView(view, R.id.base_right_other_iv, "field 'baseRightOtherIv'", ImageView.class);
-    view2131296367 = view;
+    baseRightOtherIvView = view;
     // Both clickable views call the same onViewClicked, which has to tell them apart by view id.
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // released.
@@ -72,7 +72,7 @@ public class SeekDoctorDetailsAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.base_right_tv, "field 'baseRightTv' and method 'onViewClicked'");
     target.baseRightTv = Utils.castView(view, R.id.base_right_tv, "field 'baseRightTv'", TextView.class);
-    view2131296368 = view;
+    baseRightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,9 +136,9 @@ public class SeekDoctorDetailsAty_ViewBinding implements Unbinder {
     target.loading = null;
 
     // The anonymous listeners hold the activity, so they are removed to let it be collected.
-    view2131296367.setOnClickListener(null);
-    view2131296367 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
+    baseRightOtherIvView.setOnClickListener(null);
+    baseRightOtherIvView = null;
+    baseRightTvView.setOnClickListener(null);
+    baseRightTvView = null;
   }
 }

@@ -24,21 +24,21 @@ public class SettingAty_ViewBinding implements Unbinder {
    * Each view field below is kept only so unbind() can remove its click listener; there is one per
    * clickable view.
    */
-  private View view2131296963;
+  private View llUpdatePhoneNumberView;
 
-  private View view2131296956;
+  private View llRegardWeView;
 
-  private View view2131296936;
+  private View llLogoutView;
 
-  private View view2131296964;
+  private View llUseExplainView;
 
-  private View view2131297567;
+  private View tvQuitLoginView;
 
-  private View view2131296973;
+  private View llYinSiView;
 
-  private View view2131296971;
+  private View llXieYiView;
 
-  private View view2131296957;
+  private View llRelationWeView;
 
   /**
    * Looks views up from the window's decor view. The activity's layout must already be set, or
@@ -72,7 +72,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     // Looked up once and then cast, so the same view serves both the field and the listener.
     view = Utils.findRequiredView(source, R.id.ll_update_phone_number, "field 'llUpdatePhoneNumber' and method 'onViewClicked'");
     target.llUpdatePhoneNumber = Utils.castView(view, R.id.ll_update_phone_number, "field 'llUpdatePhoneNumber'", LinearLayout.class);
-    view2131296963 = view;
+    llUpdatePhoneNumberView = view;
     // All eight listeners call the same method, and SettingAty's switch picks the action by view
     // id. Debouncing drops a repeat click that arrives before the last one is released.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_regard_we, "field 'llRegardWe' and method 'onViewClicked'");
     target.llRegardWe = Utils.castView(view, R.id.ll_regard_we, "field 'llRegardWe'", LinearLayout.class);
-    view2131296956 = view;
+    llRegardWeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_logout, "field 'llLogout' and method 'onViewClicked'");
     target.llLogout = Utils.castView(view, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
-    view2131296936 = view;
+    llLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_use_explain, "field 'llUseExplain' and method 'onViewClicked'");
     target.llUseExplain = Utils.castView(view, R.id.ll_use_explain, "field 'llUseExplain'", LinearLayout.class);
-    view2131296964 = view;
+    llUseExplainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_quit_login, "field 'tvQuitLogin' and method 'onViewClicked'");
     target.tvQuitLogin = Utils.castView(view, R.id.tv_quit_login, "field 'tvQuitLogin'", TextView.class);
-    view2131297567 = view;
+    tvQuitLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class SettingAty_ViewBinding implements Unbinder {
     // No field exists for this view, yet it is still required: removing it from the layout makes
     // binding throw.
     view = Utils.findRequiredView(source, R.id.ll_yin_si, "method 'onViewClicked'");
-    view2131296973 = view;
+    llYinSiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class SettingAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_xie_yi, "method 'onViewClicked'");
-    view2131296971 = view;
+    llXieYiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class SettingAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_relation_we, "method 'onViewClicked'");
-    view2131296957 = view;
+    llRelationWeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,21 +173,21 @@ public class SettingAty_ViewBinding implements Unbinder {
 
     // The listeners hold the activity, so they are detached and their views dropped to let it be
     // collected.
-    view2131296963.setOnClickListener(null);
-    view2131296963 = null;
-    view2131296956.setOnClickListener(null);
-    view2131296956 = null;
-    view2131296936.setOnClickListener(null);
-    view2131296936 = null;
-    view2131296964.setOnClickListener(null);
-    view2131296964 = null;
-    view2131297567.setOnClickListener(null);
-    view2131297567 = null;
-    view2131296973.setOnClickListener(null);
-    view2131296973 = null;
-    view2131296971.setOnClickListener(null);
-    view2131296971 = null;
-    view2131296957.setOnClickListener(null);
-    view2131296957 = null;
+    llUpdatePhoneNumberView.setOnClickListener(null);
+    llUpdatePhoneNumberView = null;
+    llRegardWeView.setOnClickListener(null);
+    llRegardWeView = null;
+    llLogoutView.setOnClickListener(null);
+    llLogoutView = null;
+    llUseExplainView.setOnClickListener(null);
+    llUseExplainView = null;
+    tvQuitLoginView.setOnClickListener(null);
+    tvQuitLoginView = null;
+    llYinSiView.setOnClickListener(null);
+    llYinSiView = null;
+    llXieYiView.setOnClickListener(null);
+    llXieYiView = null;
+    llRelationWeView.setOnClickListener(null);
+    llRelationWeView = null;
   }
 }

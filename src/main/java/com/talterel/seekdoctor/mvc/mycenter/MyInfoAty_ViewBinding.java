@@ -25,23 +25,23 @@ public class MyInfoAty_ViewBinding implements Unbinder {
    * Each viewXXX field keeps a clickable view so that unbind() can detach its listener after the
    * target's own fields have been nulled.
    */
-  private View view7f09029c;
+  private View llHeadView;
 
-  private View view7f0902b8;
+  private View llNameView;
 
-  private View view7f09029f;
+  private View llIdCardView;
 
-  private View view7f0902b4;
+  private View llMyIdentityView;
 
-  private View view7f0902a1;
+  private View llIndividualResumeView;
 
-  private View view7f0902ac;
+  private View llMyArticleView;
 
-  private View view7f0902b1;
+  private View llMyCoursewareView;
 
-  private View view7f0902b7;
+  private View llMyVideoView;
 
-  private View view7f0902ba;
+  private View llOtherView;
 
   /**
    * Searches the activity's decor view, so the content view must be set before this runs.
@@ -77,7 +77,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     // case the lookup fails.
     view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
     target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    view7f09029c = view;
+    llHeadView = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, so a double tap acts
     // once. All rows call the same onViewClicked, which must tell them apart by v.getId().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_name, "field 'llName' and method 'onViewClicked'");
     target.llName = Utils.castView(view, R.id.ll_name, "field 'llName'", LinearLayout.class);
-    view7f0902b8 = view;
+    llNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,7 +99,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_id_card, "field 'llIdCard' and method 'onViewClicked'");
     target.llIdCard = Utils.castView(view, R.id.ll_id_card, "field 'llIdCard'", LinearLayout.class);
-    view7f09029f = view;
+    llIdCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,7 +108,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_identity, "field 'llMyIdentity' and method 'onViewClicked'");
     target.llMyIdentity = Utils.castView(view, R.id.ll_my_identity, "field 'llMyIdentity'", LinearLayout.class);
-    view7f0902b4 = view;
+    llMyIdentityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -117,7 +117,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_individual_resume, "field 'llIndividualResume' and method 'onViewClicked'");
     target.llIndividualResume = Utils.castView(view, R.id.ll_individual_resume, "field 'llIndividualResume'", LinearLayout.class);
-    view7f0902a1 = view;
+    llIndividualResumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,7 +126,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_article, "field 'llMyArticle' and method 'onViewClicked'");
     target.llMyArticle = Utils.castView(view, R.id.ll_my_article, "field 'llMyArticle'", LinearLayout.class);
-    view7f0902ac = view;
+    llMyArticleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -135,7 +135,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_courseware, "field 'llMyCourseware' and method 'onViewClicked'");
     target.llMyCourseware = Utils.castView(view, R.id.ll_my_courseware, "field 'llMyCourseware'", LinearLayout.class);
-    view7f0902b1 = view;
+    llMyCoursewareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -144,7 +144,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_video, "field 'llMyVideo' and method 'onViewClicked'");
     target.llMyVideo = Utils.castView(view, R.id.ll_my_video, "field 'llMyVideo'", LinearLayout.class);
-    view7f0902b7 = view;
+    llMyVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -153,7 +153,7 @@ public class MyInfoAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_other, "field 'llOther' and method 'onViewClicked'");
     target.llOther = Utils.castView(view, R.id.ll_other, "field 'llOther'", LinearLayout.class);
-    view7f0902ba = view;
+    llOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -200,23 +200,23 @@ public class MyInfoAty_ViewBinding implements Unbinder {
 
     // Listeners are removed through the saved references because the matching target fields were
     // already nulled above.
-    view7f09029c.setOnClickListener(null);
-    view7f09029c = null;
-    view7f0902b8.setOnClickListener(null);
-    view7f0902b8 = null;
-    view7f09029f.setOnClickListener(null);
-    view7f09029f = null;
-    view7f0902b4.setOnClickListener(null);
-    view7f0902b4 = null;
-    view7f0902a1.setOnClickListener(null);
-    view7f0902a1 = null;
-    view7f0902ac.setOnClickListener(null);
-    view7f0902ac = null;
-    view7f0902b1.setOnClickListener(null);
-    view7f0902b1 = null;
-    view7f0902b7.setOnClickListener(null);
-    view7f0902b7 = null;
-    view7f0902ba.setOnClickListener(null);
-    view7f0902ba = null;
+    llHeadView.setOnClickListener(null);
+    llHeadView = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
+    llIdCardView.setOnClickListener(null);
+    llIdCardView = null;
+    llMyIdentityView.setOnClickListener(null);
+    llMyIdentityView = null;
+    llIndividualResumeView.setOnClickListener(null);
+    llIndividualResumeView = null;
+    llMyArticleView.setOnClickListener(null);
+    llMyArticleView = null;
+    llMyCoursewareView.setOnClickListener(null);
+    llMyCoursewareView = null;
+    llMyVideoView.setOnClickListener(null);
+    llMyVideoView = null;
+    llOtherView.setOnClickListener(null);
+    llOtherView = null;
   }
 }

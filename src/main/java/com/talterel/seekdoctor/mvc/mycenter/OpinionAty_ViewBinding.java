@@ -22,7 +22,7 @@ import com.talterel.seekdoctor.R;
 public class OpinionAty_ViewBinding implements Unbinder {
   private OpinionAty target;
 
-  private View view7f080190;
+  private View ivPhotoView;
 
   /**
    * Looks views up in the window's decor view, so the activity's content view must already be set
@@ -54,11 +54,11 @@ public class OpinionAty_ViewBinding implements Unbinder {
     target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    // The photo view is both a field and a click target. It is kept in view7f080190 so unbind can
+    // The photo view is both a field and a click target. It is kept in ivPhotoView so unbind can
     // still detach the listener after the field is nulled.
     view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onViewClicked'");
     target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    view7f080190 = view;
+    ivPhotoView = view;
     // The debouncing listener drops clicks that arrive right after one it already handled, so a
     // quick double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public class OpinionAty_ViewBinding implements Unbinder {
     target.tvNumber = null;
     target.llContactWay = null;
 
-    view7f080190.setOnClickListener(null);
-    view7f080190 = null;
+    ivPhotoView.setOnClickListener(null);
+    ivPhotoView = null;
   }
 }
