@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
@@ -251,10 +250,10 @@ public class DoctorAuthenticationAty extends BaseActivity {
                         // An empty path means no photo is stored, so nothing is loaded into that
                         // slot.
                         if (!imgOne.equals("")) {
-                            Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + imgOne).into(ivZheng);
+                            Glide.with(context).load(OkGoHttp.host("http://files.example/file") + imgOne).into(ivZheng);
                         }
                         if (!imgTwo.equals("")) {
-                            Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + imgTwo).into(ivFan);
+                            Glide.with(context).load(OkGoHttp.host("http://files.example/file") + imgTwo).into(ivFan);
                         }
 
                         // Department names are resolved by id against data3, so they are shown once
@@ -507,7 +506,7 @@ public class DoctorAuthenticationAty extends BaseActivity {
                                 // In single mode with cropping enabled the cropped file is at
                                 // getCutPath of the only element, so element 0 is always the one
                                 // used.
-                                Glide.with((Activity) context).load(result.get(0).getCutPath()).into(ivZheng);
+                                Glide.with(context).load(result.get(0).getCutPath()).into(ivZheng);
                                 Log.e(TAG, "onResult: " + Utils.getBitmap(result.get(0).getCutPath()));
                                 try {
                                     file = new File(result.get(0).getCutPath());
@@ -541,7 +540,7 @@ public class DoctorAuthenticationAty extends BaseActivity {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 Utils.getImageContentUri(context, result.get(0).getCutPath());
-                                Glide.with((Activity) context).load(result.get(0).getCutPath()).into(ivFan);
+                                Glide.with(context).load(result.get(0).getCutPath()).into(ivFan);
                                 Log.e(TAG, "onResult: " + Utils.getBitmap(result.get(0).getCutPath()));
                                 try {
                                     file1 = new File(result.get(0).getCutPath());

@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -116,7 +115,7 @@ public class LnvitationFriendsAty extends BaseActivity {
                     data = yaoQingBean.getData();
                     // The disk cache is off, so every visit downloads the image again instead of
                     // reusing an older copy.
-                    RequestBuilder<Drawable> error = Glide.with((Activity) context)
+                    RequestBuilder<Drawable> error = Glide.with(context)
                             .load(OkGoHttp.host("http://backend.example/file") + data)
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
                         error.into(ivIcon);

@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -491,7 +490,7 @@ public class SeekDoctorDetailsAty extends BaseActivity {
                     // Only null falls back to the default head. Any other string, including an
                     // empty one, is appended to the file prefix and loaded.
                     if (hp != null) {
-                        Glide.with((Activity) context).load(OkGoHttp.host("http://backend.example/file") + data1.getHeadPortrait()).into(civHead);
+                        Glide.with(context).load(OkGoHttp.host("http://backend.example/file") + data1.getHeadPortrait()).into(civHead);
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);
                     }

@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -301,7 +300,7 @@ public class SickAty extends BaseActivity {
                         // Seeding head with the stored path makes an unchanged avatar compare
                         // equal at save time.
                         head = headPortrait + "";
-                        Glide.with((Activity) context).load(OkGoHttp.host("http://api.example/file") + headPortrait).into(civHead);
+                        Glide.with(context).load(OkGoHttp.host("http://api.example/file") + headPortrait).into(civHead);
 
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);
@@ -352,7 +351,7 @@ public class SickAty extends BaseActivity {
                                 Utils.getImageContentUri(context, result.get(0).getCutPath());
                                 // The preview updates at once, but head changes only when the
                                 // upload response arrives.
-                                Glide.with((Activity) context).load(result.get(0).getCutPath()).into(civHead);
+                                Glide.with(context).load(result.get(0).getCutPath()).into(civHead);
                                 Log.e(TAG, "onResult: "+Utils.getBitmap(result.get(0).getCutPath()));
                                 try  {
                                     File file = new File(result.get(0).getCutPath());

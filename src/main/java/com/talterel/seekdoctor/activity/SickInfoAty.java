@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -117,7 +116,7 @@ public class SickInfoAty extends BaseActivity {
                         tvName.setText(name);
                         tvName1.setText(name);
                         String strImg = dataJson.getString("headPortrait");
-                        Glide.with((Activity) context).load(OkGoHttp.host("http://files.example/file") + strImg).into(head);
+                        Glide.with(context).load(OkGoHttp.host("http://files.example/file") + strImg).into(head);
                         String sex = dataJson.getString("sex");
                         // Only "1" shows male. Any other non-null value, such as "0" or an empty
                         // string, shows female.

@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -270,7 +269,7 @@ public class SpeedinessHelpDetailsAty extends BaseActivity {
                     tvName.setText(starString);
                     tvCity.setText(data.getPname());
                     tvTime.setText(Utils.formatDate1(data.getCreateTime()));
-                    Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + data.getHeadPortrait()).placeholder(R.mipmap.def_head).error(R.mipmap.def_head).into(civHead);
+                    Glide.with(context).load(OkGoHttp.host("http://files.example/file") + data.getHeadPortrait()).placeholder(R.mipmap.def_head).error(R.mipmap.def_head).into(civHead);
 
                     // Type 3 labels the row with the disease type and leaves its visibility as it
                     // was, even when the name is empty. Other types label it with the department

@@ -374,7 +374,7 @@ public class StarWorkAty extends BaseActivity {
                             // An empty portrait path falls back to the default head. A non-empty
                             // path is appended to the file host address.
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -413,7 +413,7 @@ public class StarWorkAty extends BaseActivity {
                                 ivV2.setVisibility(View.GONE);
                             }
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -427,7 +427,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -449,7 +449,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait = records.get(0).getHeadPortrait();
                             tvName1.setText(name);
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -463,7 +463,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -477,7 +477,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait2 = records.get(2).getHeadPortrait();
                             tvName3.setText(name3);
                             if (!headPortrait2.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
                             } else {
                                 civHead3.setImageResource(R.mipmap.def_head);
                             }
@@ -525,7 +525,7 @@ public class StarWorkAty extends BaseActivity {
                             }
                             tvName1.setText(name);
                             if (!headPortrait.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait).into(civHead1);
                             } else {
                                 civHead1.setImageResource(R.mipmap.def_head);
                             }
@@ -540,7 +540,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait1 = records.get(1).getHeadPortrait();
                             tvName2.setText(name2);
                             if (!headPortrait1.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait1).into(civHead2);
                             } else {
                                 civHead2.setImageResource(R.mipmap.def_head);
                             }
@@ -554,7 +554,7 @@ public class StarWorkAty extends BaseActivity {
                             String headPortrait2 = records.get(2).getHeadPortrait();
                             tvName3.setText(name3);
                             if (!headPortrait2.equals("")) {
-                                Glide.with(((Activity) context)).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
+                                Glide.with(context).load(OkGoHttp.host("http://files.example/file") + headPortrait2).into(civHead3);
                             } else {
                                 civHead3.setImageResource(R.mipmap.def_head);
                             }

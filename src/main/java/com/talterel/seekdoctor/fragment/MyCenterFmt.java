@@ -173,7 +173,7 @@ public class MyCenterFmt extends BaseFragment {
                         if (headPortrait != null) {
                             // Passing the Activity to Glide ties the load to that activity's
                             // lifecycle. The stored path is appended to a fixed base address.
-                            Glide.with((Activity) context).load(OkGoHttp.host("http://img.example/file") + headPortrait).into(tvHead);
+                            Glide.with(context).load(OkGoHttp.host("http://img.example/file") + headPortrait).into(tvHead);
                             PreferenceUtil.setMyHeadPortrait(headPortrait);
                         } else {
                             tvHead.setImageResource(R.mipmap.def_head);

@@ -1,6 +1,5 @@
 package com.talterel.seekdoctor.mvc.mycenter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -307,7 +306,7 @@ public class MyInfoAty extends BaseActivity {
                         // Glide refuses loads into a destroyed activity, and this callback can
                         // arrive after the user has left.
                         if (!isFinishing()) {
-                            Glide.with((Activity) context).load(OkGoHttp.host("http://media-host.example/file") + headPortrait).into(civHead);
+                            Glide.with(context).load(OkGoHttp.host("http://media-host.example/file") + headPortrait).into(civHead);
                         }
                     } else {
                         civHead.setImageResource(R.mipmap.def_head);
@@ -459,7 +458,7 @@ public class MyInfoAty extends BaseActivity {
                                 // The preview changes at once, but head changes only when the
                                 // upload responds. A save made before then sends the previous
                                 // path.
-                                Glide.with((Activity) context).load(result.get(0).getCutPath()).into(civHead);
+                                Glide.with(context).load(result.get(0).getCutPath()).into(civHead);
                                 Log.e(TAG, "onResult: " + Utils.getBitmap(result.get(0).getCutPath()));
                                 try {
                                     File file = new File(result.get(0).getCutPath());
