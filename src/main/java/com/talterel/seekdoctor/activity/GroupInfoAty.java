@@ -166,7 +166,7 @@ public class GroupInfoAty extends BaseActivity {
                         // The owner's trailing entries carry only "isMeGroup", with no "type" or
                         // "id". Reading them here throws JSONException, which is caught and
                         // printed.
-                        JSONObject jsonObject = (JSONObject) groupMemberAdapter.getData().get(position);
+                        JSONObject jsonObject = groupMemberAdapter.getData().get(position);
                         try {
                             // Only "1" goes to the doctor page. Any other value, not just "2",
                             // opens the patient page.

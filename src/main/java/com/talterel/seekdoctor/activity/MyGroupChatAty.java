@@ -110,9 +110,7 @@ public class MyGroupChatAty extends BaseActivity {
         myGroupChatAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast holds because the adapter only ever receives the List<JSONObject> built
-                // in reqeustMyGroupChat.
-                JSONObject jsonObject = (JSONObject) myGroupChatAdapter.getData().get(position);
+                JSONObject jsonObject = myGroupChatAdapter.getData().get(position);
                 ConversationInfo conversationInfo = new ConversationInfo();
                 // A record without "id" or "name" throws here. The exception is only printed and
                 // no chat is opened.

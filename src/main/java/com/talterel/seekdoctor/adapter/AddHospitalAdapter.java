@@ -24,7 +24,7 @@ public class AddHospitalAdapter extends BaseQuickAdapter<HospitalListBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, HospitalListBean.DataBean item) {
 
-        TextView name = (TextView) helper.getView(R.id.name);
+        TextView name = helper.getView(R.id.name);
         // Every bind sets the text, so a recycled row never keeps the previous hospital's name.
         name.setText(item.getName() );
     }

@@ -53,7 +53,7 @@ public class MyAddBlackListAdapter extends BaseQuickAdapter<JSONObject, BaseView
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     try {
                         // position indexes the inner adapter's users, not the outer groups.
-                        String id = ((JSONObject) userInfoAdapter.getData().get(position)).getString("id");
+                        String id = userInfoAdapter.getData().get(position).getString("id");
                         reqeustDoctorList(id);
                     } catch (JSONException e) {
                         e.printStackTrace();

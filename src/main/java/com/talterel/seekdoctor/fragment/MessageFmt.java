@@ -38,7 +38,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
-import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.action.PopActionClickListener;
 import com.tencent.qcloud.tim.uikit.component.action.PopDialogAdapter;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -131,7 +130,7 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
         // The UIKit conversation title bar is hidden because this fragment supplies its own
         // header.
         baseTitleTv.setText("我的咨询");
-        ((TitleBarLayout) conversationLayout.findViewById(R.id.conversation_title)).setVisibility(View.GONE);
+        conversationLayout.findViewById(R.id.conversation_title).setVisibility(View.GONE);
         rlRignt.setVisibility(View.VISIBLE);
         baseRightTv.setText("发起群聊");
         baseRightTv.setTextColor(getResources().getColor(R.color._549FFA));

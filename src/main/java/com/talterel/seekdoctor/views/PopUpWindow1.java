@@ -76,8 +76,8 @@ public class PopUpWindow1<T> extends PopupWindow {
         // also what lets an outside touch dismiss the popup.
         setBackgroundDrawable(new ColorDrawable(0x60000000));
         setOutsideTouchable(true);
-        rv1 = (RecyclerView) view.findViewById(R.id.rv_choose1);
-        rv2 = (RecyclerView) view.findViewById(R.id.rv_choose2);
+        rv1 = view.findViewById(R.id.rv_choose1);
+        rv2 = view.findViewById(R.id.rv_choose2);
         rv1.setLayoutManager(new LinearLayoutManager(mContext));
         rv2.setLayoutManager(new LinearLayoutManager(mContext));
         chooseTextAdapter = new ChooseTextAdapter(R.layout.item_choose_text_layout, mContext);
