@@ -363,11 +363,11 @@ public class InformDoctorAty extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only result code 1004 with a non-null intent is handled, and everything else is ignored.
-        if (resultCode == 1004 && intent != null) {
+        // Only result code RESULT_CODE_ITEMS with a non-null intent is handled, and everything else is ignored.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && intent != null) {
             if (requestCode == 200) {//选择图片
-                // "extra_result_items" carries the chosen ImageItems.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) intent.getSerializableExtra("extra_result_items");
+                // EXTRA_RESULT_ITEMS carries the chosen ImageItems.
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) intent.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Log.e(TAG, "onActividstyResult: " + images.size());
                 for (int i = 0; i < images.size(); i++) {
                     //压缩并保存图片，提交时上传

@@ -535,12 +535,12 @@ public class MPublishHelpAty extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1004 is the result code this screen expects from the picker with a selection, and 200 is
+        // RESULT_CODE_ITEMS is the result code this screen expects from the picker with a selection, and 200 is
         // its own request code.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == 200) {
 
-                ArrayList<ImageItem> lastImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> lastImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Each returned image takes one slot.
                 MAX_CHOOICE_NUMBER -= lastImages.size();
                 Log.e(TAG, "onActividstyResult: " + lastImages.size());

@@ -9,7 +9,7 @@ import com.lzy.imagepicker.view.CropImageView;
 /**
  * The shared picker settings. {@link com.lzy.imagepicker.ui.ImageGridActivity} reads them when it opens and
  * answers with {@link #RESULT_CODE_ITEMS} and the chosen {@link com.lzy.imagepicker.bean.ImageItem}s under
- * {@link #EXTRA_RESULT_ITEMS} (the callers read the key "extra_result_items" and the code 1004 literally too).
+ * {@link #EXTRA_RESULT_ITEMS}.
  * Every caller turns cropping and the camera off, so the crop settings are only kept.
  */
 public class ImagePicker {
