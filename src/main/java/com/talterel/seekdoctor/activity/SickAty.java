@@ -435,10 +435,8 @@ public class SickAty extends BaseActivity {
     }
 
     private String getTime(Date date) {
-        String strDate2 = "";
         SimpleDateFormat format3 = new SimpleDateFormat("yyyy-MM-dd");
-        strDate2 = format3.format(date);
-        return strDate2;
+        return format3.format(date);
 
     }
 
