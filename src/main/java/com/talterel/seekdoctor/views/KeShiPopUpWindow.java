@@ -36,11 +36,11 @@ public class KeShiPopUpWindow extends PopupWindow {
     private RecyclerView rv2;
     private ChooseTextAdapter chooseTextAdapter;
     private ChooseText1Adapter chooseText1Adapter;
-    private List<String> provinceList;
-    private List<List<String>> cityList1;
-    private List<String> cityList;
+    private List<String> sectionNames;
+    private List<List<String>> subsectionNamesBySection;
+    private List<String> subsectionNames;
     List<ChooseCityBean> chooseCityBeans = new ArrayList<>();
-    private List<AllOfficeBean.DataBean.SectionTwoListBean> cityList4;
+    private List<AllOfficeBean.DataBean.SectionTwoListBean> subsections;
     private int pid;
     private int cid;
     private String pname;
@@ -90,11 +90,11 @@ public class KeShiPopUpWindow extends PopupWindow {
 
         //初始化数据
         List<ProvinceBean> provinceBeans = new ArrayList<>();
-        provinceList = new ArrayList<>();
-        cityList1 = new ArrayList<>();
+        sectionNames = new ArrayList<>();
+        subsectionNamesBySection = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             //获取省 的数据
-            provinceList.add(datas.get(i).getName());
+            sectionNames.add(datas.get(i).getName());
             // Only the first entry starts checked, so a left-column selection always exists.
             if (i == 0) {
                 ProvinceBean p = new ProvinceBean(datas.get(i).getName(), 1, datas.get(i).getId());
@@ -104,12 +104,12 @@ public class KeShiPopUpWindow extends PopupWindow {
                 provinceBeans.add(provinceBean);
             }
             //获取市的更新数据
-            cityList = new ArrayList<>();
-            cityList4 = datas.get(i).getSectionTwoList();
-            for (int j = 0; j < cityList4.size(); j++) {
-                cityList.add(cityList4.get(j).getName());
+            subsectionNames = new ArrayList<>();
+            subsections = datas.get(i).getSectionTwoList();
+            for (int j = 0; j < subsections.size(); j++) {
+                subsectionNames.add(subsections.get(j).getName());
             }
-            cityList1.add(cityList);
+            subsectionNamesBySection.add(subsectionNames);
         }
         chooseTextAdapter.setNewData(provinceBeans);
 
