@@ -411,11 +411,11 @@ public class DoctorAuthenticationTwo extends BaseActivity {
                     postList3.clear();
                     for (int i = 0; i < data1.size(); i++) {
                         postList.add(data1.get(i).getName());
-                        List<String> cityList3 = new ArrayList<>();
+                        List<String> titleNames = new ArrayList<>();
                         for (int j = 0; j < data1.get(i).getTitleList().size(); j++) {
-                            cityList3.add(data1.get(i).getTitleList().get(j).getName());
+                            titleNames.add(data1.get(i).getTitleList().get(j).getName());
                         }
-                        postList3.add(cityList3);
+                        postList3.add(titleNames);
                     }
                 }
 
