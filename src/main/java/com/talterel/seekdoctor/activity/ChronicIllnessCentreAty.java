@@ -72,11 +72,11 @@ public class ChronicIllnessCentreAty extends BaseActivity {
     /**
      * The title list uses single selection: at most one TitleBean has isChecked 1 after a tap.
      */
-    private ChrIllTitleAdapter findHotTitleAdapter;
+    private ChrIllTitleAdapter chrIllTitleAdapter;
     private List<TitleBean> mList = new ArrayList<>();
-    private ChrIllContentAdapter findHotContentAdapter;
+    private ChrIllContentAdapter chrIllContentAdapter;
     private List<String> mContentList = new ArrayList<>();
-    private HelpAdapter findHotContentAdapter1;
+    private HelpAdapter helpAdapter;
     /**
      * isOne and isTwo track which tab is active, and exactly one of them is 1. The knowledge tab
      * starts active, which matches the list visibility set in initView.
@@ -104,15 +104,15 @@ public class ChronicIllnessCentreAty extends BaseActivity {
         baseRightOtherIv.setVisibility(View.VISIBLE);
         baseRightOtherIv.setImageResource(R.mipmap.ic_launcher);
         baseRightIv.setVisibility(View.GONE);
-        findHotTitleAdapter = new ChrIllTitleAdapter(R.layout.item_title_layout, context);
+        chrIllTitleAdapter = new ChrIllTitleAdapter(R.layout.item_title_layout, context);
         rvTitle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rvTitle.setAdapter(findHotTitleAdapter);
-        findHotContentAdapter = new ChrIllContentAdapter(R.layout.item_find_content_layout, context);
+        rvTitle.setAdapter(chrIllTitleAdapter);
+        chrIllContentAdapter = new ChrIllContentAdapter(R.layout.item_find_content_layout, context);
         rvFindHotContent.setLayoutManager(new LinearLayoutManager(context));
-        rvFindHotContent.setAdapter(findHotContentAdapter);
-        findHotContentAdapter1 = new HelpAdapter(R.layout.item_help_layout, context);
+        rvFindHotContent.setAdapter(chrIllContentAdapter);
+        helpAdapter = new HelpAdapter(R.layout.item_help_layout, context);
         rvFindHotContent2.setLayoutManager(new LinearLayoutManager(context));
-        rvFindHotContent2.setAdapter(findHotContentAdapter1);
+        rvFindHotContent2.setAdapter(helpAdapter);
         // Shows the knowledge list and hides the help list so the views agree with isOne = 1 at
         // start.
         rvFindHotContent2.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class ChronicIllnessCentreAty extends BaseActivity {
         });
         // The tapped item is set to 1 only if it is 0, so tapping the checked title keeps it
         // checked. Every other item is reset to 0, and the whole list is redrawn.
-        findHotTitleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        chrIllTitleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < mList.size(); i++) {
@@ -141,7 +141,7 @@ public class ChronicIllnessCentreAty extends BaseActivity {
                         mList.get(i).setIsChecked(0);
                     }
                 }
-                findHotTitleAdapter.notifyDataSetChanged();
+                chrIllTitleAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -160,9 +160,9 @@ public class ChronicIllnessCentreAty extends BaseActivity {
         }
         // Needs the adapters that initView creates. Both content adapters receive the same
         // mContentList object.
-        findHotTitleAdapter.setNewData(mList);
-        findHotContentAdapter.setNewData(mContentList);
-        findHotContentAdapter1.setNewData(mContentList);
+        chrIllTitleAdapter.setNewData(mList);
+        chrIllContentAdapter.setNewData(mContentList);
+        helpAdapter.setNewData(mContentList);
     }
 
     /**
