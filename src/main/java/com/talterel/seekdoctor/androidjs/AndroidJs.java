@@ -53,9 +53,9 @@ public class AndroidJs {
 
     //带参数无返回值调用，"0" 时打开文件选择器
     @JavascriptInterface
-    public void selectFile(String userId) {
-        Log.e("111111111111", "selectFile: "+userId);
-        switch (userId) {
+    public void selectFile(String type) {
+        Log.e("111111111111", "selectFile: "+type);
+        switch (type) {
             case "0":
                 new LFilePicker()
                         .withActivity(activity)
@@ -79,38 +79,38 @@ public class AndroidJs {
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void goToArticleDetails(int userId) {
+    public void goToArticleDetails(int articleId) {
         Intent intent = new Intent(mContext, ArticleDetailsAty.class);
-        intent.putExtra("id", userId);
+        intent.putExtra("id", articleId);
         mContext.startActivity(intent);
     }
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void changeButtonName(String userId) {
+    public void changeButtonName(String buttonName) {
         if (changelistener != null)
-            changelistener.OnChangeListener(userId);
+            changelistener.OnChangeListener(buttonName);
 
     }
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void showToast(String a) {
-        Toast.makeText(mContext, a, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void changeMethodName(String b) {
+    public void changeMethodName(String methodName) {
         if (methodlistener != null)
-            methodlistener.OnMethodListener(b);
+            methodlistener.OnMethodListener(methodName);
     }
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void changeButtonImage(String a) {
+    public void changeButtonImage(String image) {
         if (changeImagelistener != null)
-            changeImagelistener.OnChangeImageListener(a);
+            changeImagelistener.OnChangeImageListener(image);
     }
 
     //带参数无返回值调用
@@ -137,17 +137,17 @@ public class AndroidJs {
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void changeTitleName(String b) {
+    public void changeTitleName(String title) {
         if (changeTitlelistener != null)
-            changeTitlelistener.OnChangeTitleListener(b);
+            changeTitlelistener.OnChangeTitleListener(title);
     }
 
 
     //带参数无返回值调用
     @JavascriptInterface
-    public void toPreview(String userId) {
+    public void toPreview(String url) {
         Intent intent = new Intent(mContext, PPTDetailsAty.class);
-        intent.putExtra("url", userId);
+        intent.putExtra("url", url);
         mContext.startActivity(intent);
     }
 
@@ -290,7 +290,7 @@ public class AndroidJs {
     }
 
     interface OnIsRetrunRootListener {
-        void success(String userId);
+        void success(String value);
     }
 
     public interface onChangeListener{
