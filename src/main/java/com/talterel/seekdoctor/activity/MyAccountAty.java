@@ -167,9 +167,9 @@ public class MyAccountAty extends BaseActivity {
         String s1 = split[0];
         final String s2 = split[1];
         final String s3 = split[2];
-        final int y = Integer.parseInt(s1);
-        final int M = Integer.parseInt(s2);
-        final int d = Integer.parseInt(s3);
+        final int year = Integer.parseInt(s1);
+        final int month = Integer.parseInt(s2);
+        final int day = Integer.parseInt(s3);
 
         Calendar startDate = Calendar.getInstance();
         Date d1 = new Date();
@@ -180,10 +180,10 @@ public class MyAccountAty extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
         //选中当前想要选中的日期
-        selectedDate.set(y, 0, 1);
+        selectedDate.set(year, 0, 1);
         // Subtracts 1 because the parsed month is 1-based and Calendar's is 0-based. For example,
         // "03" parses to 3 and is set as 2, which is March.
-        endDate.set(y, M - 1, d);
+        endDate.set(year, month - 1, day);
         //时间选择器
 
 
