@@ -135,14 +135,14 @@ public class SickInfoAty extends BaseActivity {
                             // Utils formats must start with the year followed by "-". Month and
                             // day are ignored, so a birth year three below the current year always
                             // shows 3岁.
-                            long aLong = Long.parseLong(birthday);
+                            long birthdayMillis = Long.parseLong(birthday);
                             String s = Utils.formatDate10(System.currentTimeMillis());
                             String[] split = s.split("-");
-                            String age = Utils.formatDate(aLong);
+                            String age = Utils.formatDate(birthdayMillis);
                             String[] split1 = age.split("-");
-                            int aNow = Integer.parseInt(split[0]);
-                            int aOld = Integer.parseInt(split1[0]);
-                            int year = aNow - aOld;
+                            int currentYear = Integer.parseInt(split[0]);
+                            int birthYear = Integer.parseInt(split1[0]);
+                            int year = currentYear - birthYear;
                             tvAge.setText(year + "岁");
                         } else {
                             tvAge.setText("未填写");
