@@ -138,12 +138,12 @@ public class SickInfoAty extends BaseActivity {
                             long birthdayMillis = Long.parseLong(birthday);
                             String s = Utils.formatDate10(System.currentTimeMillis());
                             String[] split = s.split("-");
-                            String age = Utils.formatDate(birthdayMillis);
-                            String[] split1 = age.split("-");
+                            String birthDate = Utils.formatDate(birthdayMillis);
+                            String[] split1 = birthDate.split("-");
                             int currentYear = Integer.parseInt(split[0]);
                             int birthYear = Integer.parseInt(split1[0]);
-                            int year = currentYear - birthYear;
-                            tvAge.setText(year + "岁");
+                            int age = currentYear - birthYear;
+                            tvAge.setText(age + "岁");
                         } else {
                             tvAge.setText("未填写");
                         }
