@@ -374,8 +374,7 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
         mConversationPopWindow = PopWindowUtil.popupWindow(pop, view, (int) x, (int) y);
 
         // Auto-dismiss after 10000 ms (10 s). It closes the popup this long press created.
-        // Dismissing an already closed PopupWindow
-        // has no effect.
+        // Dismissing an already closed PopupWindow has no effect.
         final PopupWindow popWindow = mConversationPopWindow;
         view.postDelayed(new Runnable() {
             @Override
