@@ -443,32 +443,12 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
             TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(id), true, new TIMValueCallBack<List<TIMUserProfile>>() {
                 @Override
                 public void onError(int i, String s) {
-                    final Context app = context.getApplicationContext();
-                    TRTCDialog dialog = new TRTCDialog(app);
-                    dialog.setTitle(id + ("1".equals(callType) ? " 邀请您语音通话" : " 邀请您视频通话"));
-                    dialog.setPositiveButton("接受", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            CallActivity.start(app, callType, members);
-                        }
-                    });
-                    dialog.setNegativeButton("拒绝", null);
-                    dialog.showSystemDialog();
+                    showSystemInvitation(id, callType, members);
                 }
 
                 @Override
                 public void onSuccess(List<TIMUserProfile> profiles) {
-                    final Context app = context.getApplicationContext();
-                    TRTCDialog dialog = new TRTCDialog(app);
-                    dialog.setTitle(profiles.get(0).getNickName() + ("1".equals(callType) ? " 邀请您语音通话" : " 邀请您视频通话"));
-                    dialog.setPositiveButton("接受", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            CallActivity.start(app, callType, members);
-                        }
-                    });
-                    dialog.setNegativeButton("拒绝", null);
-                    dialog.showSystemDialog();
+                    showSystemInvitation(profiles.get(0).getNickName(), callType, members);
                 }
             });
         } else if (top instanceof FragmentActivity) {
@@ -536,6 +516,21 @@ public class MessageFmt extends BaseFragment implements TIMMessageListener {
                     conversationLayout.setVisibility(View.GONE);
             }
         }
+    }
+
+    /** The invitation as a system overlay (TRTCDialog), for when no screen of the app is in front. */
+    private void showSystemInvitation(String name, final String callType, final ArrayList<String> members) {
+        final Context app = context.getApplicationContext();
+        TRTCDialog dialog = new TRTCDialog(app);
+        dialog.setTitle(name + ("1".equals(callType) ? " 邀请您语音通话" : " 邀请您视频通话"));
+        dialog.setPositiveButton("接受", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CallActivity.start(app, callType, members);
+            }
+        });
+        dialog.setNegativeButton("拒绝", null);
+        dialog.showSystemDialog();
     }
 
     @Override
