@@ -285,6 +285,17 @@ public class FindDoctorTest extends AppTest {
         assertEquals("余额:50.0平安币", text(openQuestion(), R.id.tv_balance));
     }
 
+    /** Records a voice question of three seconds on the question screen. */
+    private void recordThreeSeconds(PutForwardIssueAty question) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        click(question, R.id.press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Robolectric's recorder writes no file: these bytes stand for what the microphone recorded.
+        Files.write(new File(AudioPlayer.getInstance().getPath()).toPath(), new byte[]{1, 2, 3});
+        ShadowDialog.getLatestDialog().findViewById(R.id.stop).performClick();
+        settle();
+    }
+
     @Test
     public void paidQuestionPaysAndSendsEverythingToTheDoctor() throws Exception {
         login("13811110007");
@@ -300,13 +311,7 @@ public class FindDoctorTest extends AppTest {
         }
         pickImages(question, photo);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        click(question, R.id.press);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        // Robolectric's recorder writes no file: these bytes stand for what the microphone recorded.
-        Files.write(new File(AudioPlayer.getInstance().getPath()).toPath(), new byte[]{1, 2, 3});
-        ShadowDialog.getLatestDialog().findViewById(R.id.stop).performClick();
-        settle();
+        recordThreeSeconds(question);
         assertEquals("3''", text(question, R.id.duration));
 
         click(question, R.id.tv_promptly_quiz);
@@ -324,12 +329,7 @@ public class FindDoctorTest extends AppTest {
         login("13811110007");
         PutForwardIssueAty question = openQuestion();
         tap(question.findViewById(R.id.rv_money), "锦旗");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        click(question, R.id.press);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Files.write(new File(AudioPlayer.getInstance().getPath()).toPath(), new byte[]{1, 2, 3});
-        ShadowDialog.getLatestDialog().findViewById(R.id.stop).performClick();
-        settle();
+        recordThreeSeconds(question);
         click(question, R.id.delete_voice);
         click(question, R.id.tv_promptly_quiz);
         assertEquals("打赏成功!", lastToast());
