@@ -403,12 +403,11 @@ public class SeekDoctorAty extends BaseActivity {
                             } else {
                                 seekDoctorAdapter.addData(records);
                             }
-                            // The refresh and load-more indicators are finished after records
-                            // were parsed, and also when the reply brings none or fails.
-                            setOnRefresh();
                         }
                     }
                 }
+                // The refresh and load-more indicators are finished on every reply, with records
+                // or none, and on failure.
                 setOnRefresh();
 
             }
