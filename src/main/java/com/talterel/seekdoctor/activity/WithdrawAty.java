@@ -203,12 +203,6 @@ public class WithdrawAty extends BaseActivity {
                     promptDialog.dismiss();
                     return;
                 }
-                // The exact text "0" is rejected here, before any parsing.
-                if ("0".equals(trim)) {
-                    showLongToast("提现金额不能为0元");
-                    promptDialog.dismiss();
-                    return;
-                }
                 double withdrawMoney;
                 try {
                     withdrawMoney = Double.parseDouble(trim);
@@ -217,6 +211,7 @@ public class WithdrawAty extends BaseActivity {
                     promptDialog.dismiss();
                     return;
                 }
+                // Any zero amount ("0", "0.0", "00") is refused.
                 if (withdrawMoney == 0) {
                     showLongToast("提现金额不能为0元");
                     promptDialog.dismiss();
