@@ -3,7 +3,7 @@
 // .setSmallIcon(..).setConfiguration(..).download()). The download goes through OkHttp on a background thread, into
 // the app's external cache folder (its cache folder when there is none); its progress shows in a notification with
 // the small icon. The configuration's forced upgrade concerns only the library's own update dialog, which the app
-// does not use (it shows its own VersionDialog), so it is kept and not read.
+// does not use (it shows its own VersionDialog), so it changes nothing here.
 package com.azhon.appupdate.manager;
 
 import android.app.NotificationChannel;
@@ -39,7 +39,6 @@ public class DownloadManager {
     private String apkName = "update.apk";
     private String apkUrl;
     private int smallIcon = android.R.drawable.stat_sys_download;
-    private UpdateConfiguration configuration;
     private volatile boolean downloading;
 
     private DownloadManager(Context context) {
@@ -66,8 +65,8 @@ public class DownloadManager {
         return this;
     }
 
+    /** Forced upgrade only changes the library's own update dialog, which the app does not show. */
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
 
