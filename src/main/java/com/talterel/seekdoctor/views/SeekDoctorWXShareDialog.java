@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.talterel.seekdoctor.R;
 import com.talterel.seekdoctor.utils.DonwloadSaveImg;
-import com.talterel.seekdoctor.utils.PreferenceUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
