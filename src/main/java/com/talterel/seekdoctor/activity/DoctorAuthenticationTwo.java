@@ -289,10 +289,8 @@ public class DoctorAuthenticationTwo extends BaseActivity {
                         );
                 break;
             case R.id.tv_submit:
-                // The city hint, not its text, is checked. The hint is overwritten with the chosen
-                // "province city" in the picker callback, so a chosen city always passes this
-                // test.
-                if(tvCity.getHint().toString().trim().length()==0){
+                // The city text stays empty until the picker callback writes "province city".
+                if(tvCity.getText().toString().trim().length()==0){
                     showLongToast("请选择城市!");
                     return;
                 }

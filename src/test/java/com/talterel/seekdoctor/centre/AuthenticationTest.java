@@ -143,9 +143,10 @@ public class AuthenticationTest extends AppTest {
 
         click(two, R.id.ll_hospital);
         assertEquals("请选择省市!", lastToast());
-        assertEquals("请选择所属医院!", submit(two));
+        assertEquals("请选择城市!", submit(two));
         click(two, R.id.ll_city);
         pick("广东省", "深圳市", "确定");
+        assertEquals("请选择所属医院!", submit(two));
         click(two, R.id.ll_hospital);
         assertEquals("暂无医院", lastToast());
         click(two, R.id.ll_city);
