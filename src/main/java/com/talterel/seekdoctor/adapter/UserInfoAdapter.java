@@ -30,9 +30,12 @@ public class UserInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, JSONObject item) {
+        // Registered first: the row's toggle below replaces this click listener and passes the
+        // click on to the child-click listener itself.
+        helper.addOnClickListener(R.id.ll_delete);
 
         // A JSONException, such as a missing headPortrait or isOpen key, skips the rest of this
-        // block. The child-click registration after the catch still runs.
+        // block, and the row's click only reaches the child-click listener.
         try {
             //获取设置数据
             ImageView civLogo = helper.getView(R.id.civ_logo);
@@ -81,6 +84,9 @@ public class UserInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
                     } else {
                         checkBox.setChecked(true);
                     }
+                    if (getOnItemChildClickListener() != null) {
+                        getOnItemChildClickListener().onItemChildClick(UserInfoAdapter.this, v, helper.getAdapterPosition());
+                    }
                 }
             });
 
@@ -90,7 +96,6 @@ public class UserInfoAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        helper.addOnClickListener(R.id.ll_delete);
 
     }
 }

@@ -68,7 +68,7 @@ public class GroupsTest extends ImTest {
         tap(begin, "创建群聊");
         assertEquals("请选择一个成员!", toast());
         tick(begin, "李芳");
-        tick(begin, "用户0011");
+        clickIn(begin, "用户0011", R.id.ll_delete);
         tap(begin, "创建群聊");
         Dialog named = ShadowDialog.getLatestDialog();
         named.findViewById(R.id.tv_save).performClick();
