@@ -67,6 +67,12 @@ public class FindJSAty extends BaseActivity {
         webView.getSettings().setUseWideViewPort(true);  //设置此属性，可任意比例缩放。大视图模式
         final AndroidJs js = new AndroidJs(this);
         webView.addJavascriptInterface(js, "CallJs");
+        js.setMethodListener(new AndroidJs.onMethodListener() {
+            @Override
+            public void OnMethodListener(String name) {
+                methodName = name;
+            }
+        });
         js.setChangeListener(new AndroidJs.onChangeListener() {
             @Override
             public void OnChangeListener(String userInfo) {

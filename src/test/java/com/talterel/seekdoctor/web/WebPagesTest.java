@@ -28,6 +28,7 @@ import com.talterel.seekdoctor.activity.MPublishHelpAty;
 import com.talterel.seekdoctor.activity.MainActivity;
 import com.talterel.seekdoctor.activity.SpeedinessHelpDetailsAty;
 import com.talterel.seekdoctor.androidjs.AndroidJs;
+import com.talterel.seekdoctor.androidjs.FindJSAty;
 import com.talterel.seekdoctor.androidjs.MyInfoJSAty;
 import com.talterel.seekdoctor.utils.PreferenceUtil;
 import com.talterel.seekdoctor.utils.Utils;
@@ -378,5 +379,13 @@ public class WebPagesTest extends AppTest {
         tile(main, 0);
         open(main);
         assertTrue(loaded, loaded.startsWith(PAGE + "postList?"));
+    }
+
+    @Test
+    public void theDynamicScreensRightIconCallsTheFunctionThePageNamed() throws Exception {
+        FindJSAty find = Robolectric.buildActivity(FindJSAty.class).setup().get();
+        js(find).changeMethodName("publish");
+        click(find, R.id.base_right_iv);
+        assertEquals("javascript:publish()", url(find));
     }
 }
