@@ -81,9 +81,9 @@ public class FindJSAty extends BaseActivity {
                 baseRightTv.setText(userInfo);
             }
         });
-        js.setChangeListener(new AndroidJs.onChangeListener() {
+        js.setChangeTitleListener(new AndroidJs.onChangeTitleListener() {
             @Override
-            public void OnChangeListener(String userInfo) {
+            public void OnChangeTitleListener(String userInfo) {
                 baseTitleTv.setText(userInfo);
 
             }

@@ -382,10 +382,13 @@ public class WebPagesTest extends AppTest {
     }
 
     @Test
-    public void theDynamicScreensRightIconCallsTheFunctionThePageNamed() throws Exception {
+    public void theDynamicScreensRightButtonAndTitleFollowThePage() throws Exception {
         FindJSAty find = Robolectric.buildActivity(FindJSAty.class).setup().get();
         js(find).changeMethodName("publish");
         click(find, R.id.base_right_iv);
         assertEquals("javascript:publish()", url(find));
+        js(find).changeButtonName("发布");
+        js(find).changeTitleName("我的动态");
+        assertEquals(Arrays.asList("发布", "我的动态"), Arrays.asList(text(find, R.id.base_right_tv), text(find, R.id.base_title_tv)));
     }
 }
